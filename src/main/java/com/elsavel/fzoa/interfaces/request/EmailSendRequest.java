@@ -1,0 +1,93 @@
+package com.elsavel.fzoa.interfaces.request;
+
+import com.elsavel.fzoa.interfaces.RequestInterface;
+import com.elsavel.fzoa.service.common.FZOAException;
+import com.elsavel.fzoa.service.common.XmlHelper;
+import com.elsavel.fzoa.service.email.request.EmailRequestXml;
+import com.elsavel.fzoa.service.email.util.EmailXmlHelper;
+import com.elsavel.fzoa.service.login.request.LoginRequestXml;
+import com.elsavel.fzoa.service.login.util.LoginXmlHelper;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * 发送邮件请求拼成XML
+ */
+public class EmailSendRequest implements RequestInterface {
+
+	/**
+	 * No state is kept. Every value comes from the map given to createRequestXml.
+	 */
+	public EmailSendRequest(){
+		
+	}
+
+	/**
+	 * Builds one send-mail request. The session check comes first, then the mail action with
+	 * eleven values in a fixed order.
+	 */
+	@Override
+	public String createRequestXml(Map<String, String> params)
+			throws FZOAException {
+		String strUsername = params
+				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERNAME);
+		String strUserId = params
+				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
+		String strSessionId = params
+				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
+		// The mail action's user name and id come from the send-mail keys, apart from the login
+		// keys used for the session check.
+		String strUserName = params
+				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERNAME);
+		String userId = params
+				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERID);
+		// The subject is read from the CNAME key and the content value from the TITLE key.
+		String strSubject = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_CNAME);
+		String boolContent = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_TITLE);
+		String strFrom = params
+				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_FROM);
+		String strSendTo = params
+				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_SENDTO);
+		String strCopyTo = params
+				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_COPYTO);
+		String strSecrectTo = params
+				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_BLINDCOPYTO);
+		String strBody = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_BODY);
+		// The attachment name is read from the SENDTYPE key and the attachment path from the
+		// DOCUNID key.
+		String strSAttachName = params
+				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_SENDTYPE);
+		String strSAttachPath = params
+				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_DOCUNID);
+		StringBuffer sbXML = new StringBuffer(XmlHelper.XML_HEADER);
+		sbXML.append(XmlHelper.getRequestStart());
+		sbXML.append(LoginRequestXml.getTimeOutActionXml(strUsername,
+				strUserId, strSessionId));
+		// The order of arguments must match the helper's signature. Here the attachment name and
+		// path come before the three recipient lists, and the body comes last.
+		sbXML.append(EmailRequestXml.getSendMailActionXml(strUserName, userId,
+				strSubject, boolContent, strFrom, strSAttachName,
+				strSAttachPath, strSendTo, strCopyTo, strSecrectTo, strBody));
+		sbXML.append(XmlHelper.getRequestEnd());
+		return sbXML.toString();
+	}
+
+	@Override
+	public List<Object> sendRequestToService(String url)
+			throws MalformedURLException, IOException, XmlPullParserException,
+			TimeoutException {
+		return null;
+	}
+
+	@Override
+	public void sendRequest(String url) {
+		
+	}
+
+}

@@ -1,0 +1,52 @@
+package com.elsavel.fzoa.interfaces.request;
+
+import com.elsavel.fzoa.interfaces.RequestInterface;
+import com.elsavel.fzoa.service.common.FZOAException;
+import com.elsavel.fzoa.service.common.XmlHelper;
+import com.elsavel.fzoa.service.login.request.LoginRequestXml;
+import com.elsavel.fzoa.service.login.util.LoginXmlHelper;
+import com.elsavel.fzoa.service.work.request.WorkRequestXml;
+import com.elsavel.fzoa.service.work.util.WorkXmlHelper;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+public class WorkListRequest implements RequestInterface{
+	@Override
+	public void sendRequest(String xml) throws MalformedURLException, IOException, XmlPullParserException, TimeoutException
+	{
+		
+	}
+
+	@Override
+	public String createRequestXml(Map<String, String> params) throws FZOAException
+	{
+		String usernameTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERNAME);
+		String userIdTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
+		String sessionId = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
+		String Operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
+		String DBPath = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
+		String ViewName = params.get(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_ViewName);
+		String SearchKey = params.get(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_SearchKey);
+		String SearchKeyMatch = params.get(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_SearchKeyMatch);
+		String Start = params.get(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_Start);
+		String Count = params.get(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_Count);
+		
+		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
+		sb.append(XmlHelper.getRequestStart());
+		sb.append(LoginRequestXml.getTimeOutActionXml(usernameTimeout, userIdTimeout, sessionId));
+		sb.append(WorkRequestXml.getWorkShitu(Operator, DBPath, ViewName, SearchKey, SearchKeyMatch, Start, Count));
+		sb.append(XmlHelper.getRequestEnd());
+		
+		return sb.toString();
+	}
+
+	@Override
+	public Object sendRequestToService(String xml) throws MalformedURLException, IOException, XmlPullParserException, TimeoutException{
+		return null;
+	}
+}

@@ -1,0 +1,58 @@
+package com.elsavel.fzoa.interfaces.request;
+
+import com.elsavel.fzoa.interfaces.RequestInterface;
+import com.elsavel.fzoa.service.common.FZOAException;
+import com.elsavel.fzoa.service.common.XmlHelper;
+import com.elsavel.fzoa.service.login.request.LoginRequestXml;
+import com.elsavel.fzoa.service.login.util.LoginXmlHelper;
+import com.elsavel.fzoa.service.work.request.WorkRequestXml;
+import com.elsavel.fzoa.service.work.util.WorkXmlHelper;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+public class WorkflowCopytoRequest implements RequestInterface {
+
+	@Override
+	public void sendRequest(String xml) throws MalformedURLException,
+			IOException, XmlPullParserException, TimeoutException {
+		
+	}
+
+	@Override
+	public Object sendRequestToService(String xml)
+			throws MalformedURLException, IOException, XmlPullParserException,
+			TimeoutException {
+		return null;
+	}
+
+	@Override
+	public String createRequestXml(Map<String, String> params)
+			throws FZOAException {
+		String usernameTimeout = params
+				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERNAME);
+		String userIdTimeout = params
+				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
+		String sessionId = params
+				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
+		
+		String operateName = params.get(WorkXmlHelper.ACTION_WF_OPERATE_PARAM_OPERATENAME);
+		String operator = params.get(WorkXmlHelper.ACTION_WF_OPERATE_PARAM_OPERATOR);
+		String dbpath = params.get(WorkXmlHelper.ACTION_WF_OPERATE_PARAM_DBPATH);
+		String docunid = params.get(WorkXmlHelper.ACTION_WF_OPERATE_PARAM_DOCUNID);
+		String selectCopyTo = params.get("SelectCopyTo");
+		
+		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
+		sb.append(XmlHelper.getRequestStart());
+		sb.append(LoginRequestXml.getTimeOutActionXml(usernameTimeout, userIdTimeout, sessionId));
+		sb.append(WorkRequestXml.getWorkflowCopytoOperate(operateName,operator,dbpath,docunid,selectCopyTo));
+		sb.append(XmlHelper.getRequestEnd());
+		
+		return sb.toString();
+	}
+
+}

@@ -1,0 +1,11 @@
+package com.elsavel.fzoa.service.work.domain;
+
+import java.io.Serializable;
+
+/**
+ * 封装服务器返回对象的父实体类  
+ */
+
+public class WorkresponeDomain implements Serializable {
+	private static final long serialVersionUID = 1L;
+}
