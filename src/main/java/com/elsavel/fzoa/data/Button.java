@@ -1,5 +1,7 @@
 package com.elsavel.fzoa.data;
 
+import java.util.List;
+
 /**
  * 按钮类
  */
@@ -10,4 +12,6 @@ public class Button {
 	public String ButtonNameEN;
 	/**按钮代码*/
 	public String ButtonCode;
+	/**按钮名字（第一个英语名，第二个汉语名）*/
+	public List<String> ButtonName;
 }

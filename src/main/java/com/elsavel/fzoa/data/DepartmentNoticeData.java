@@ -42,14 +42,14 @@ public class DepartmentNoticeData extends RequestHelp {
 			parser.setInput(in, "utf-8");
 			int type = parser.getEventType();
 
-			Deptbulletin deptble = null;
+			Corpbulletin deptble = null;
 
 			while(type != XmlPullParser.END_DOCUMENT){
 				switch (type) {
 				case XmlPullParser.START_DOCUMENT:
 					// The result and its list are created at START_DOCUMENT.
 					deptbles = new Deptbulletinlist();
-					deptbles.dbl = new ArrayList<Deptbulletin>();
+					deptbles.dbl = new ArrayList<Corpbulletin>();
 				break;
 				case XmlPullParser.START_TAG:
 					String name = parser.getName();
@@ -59,7 +59,7 @@ public class DepartmentNoticeData extends RequestHelp {
 						// Here a title tag, not a wrapper tag, starts a new bulletin. The title
 						// must therefore come before that bulletin's other fields, which are
 						// written into the latest bulletin.
-						deptble = new Deptbulletin();
+						deptble = new Corpbulletin();
 						deptbles.dbl.add(deptble);
 						deptble.title = parser.nextText();
 					}else if(name.equals("createtime")){

@@ -12,7 +12,7 @@ public class WF_DisplayButton {
 	public boolean success;
 	public String MsgInfoID;
 	public Boolean ActionStatus;
-	public List<OperateButton> buttons;
+	public List<Button> buttons;
 	
 
 	

@@ -27,7 +27,7 @@ public class WF_DisplayButtonData extends RequestHelp {
 		throws IOException, XmlPullParserException{
 		WF_DisplayButton wf_db=null;
 		// The button being filled; ButtonCode and ButtonName go to the latest Button.
-		OperateButton ob=null;
+		Button ob=null;
 		
 		XmlPullParser xpp=Xml.newPullParser();
 		try {
@@ -39,7 +39,7 @@ public class WF_DisplayButtonData extends RequestHelp {
 					case XmlPullParser.START_DOCUMENT:
 						wf_db=new WF_DisplayButton();
 						// Created up front so a reply without Button tags gives an empty list.
-						wf_db.buttons=new ArrayList<OperateButton>();
+						wf_db.buttons=new ArrayList<Button>();
 						
 						break;
 					case XmlPullParser.START_TAG:
@@ -54,7 +54,7 @@ public class WF_DisplayButtonData extends RequestHelp {
 						}else if(name.equals("Button")){
 							// Button has no text read; it only opens a new entry, so it must
 							// precede its code and names.
-							ob=new OperateButton();
+							ob=new Button();
 							wf_db.buttons.add(ob);
 							// ButtonName is a list because one button can carry several name tags.
 							ob.ButtonName=new ArrayList<String>();
