@@ -229,10 +229,6 @@ public class UpdateManager {
 		i.setDataAndType(Uri.fromFile(apkFile),
 				"application/vnd.android.package-archive");
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		try {
-			mContext.startActivity(i);
-		} catch (Exception e) {
-			Toast.makeText(mContext, "无法打开安装程序！", Toast.LENGTH_SHORT).show();
-		}
+		mContext.startActivity(i);
 	}
 }
