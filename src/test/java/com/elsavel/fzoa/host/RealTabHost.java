@@ -12,13 +12,14 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Host glue, not the project's code: Robolectric fakes TabHost and never starts a tab's activity,
  * and its LocalActivityManager can't start one either. These shadows (listed in
  * robolectric.properties) let the framework's own TabHost code run and start each tab's activity
- * once, as a phone's ActivityGroup does.
+ * as a phone's ActivityGroup does.
  */
 @Implements(TabHost.class)
 public class RealTabHost extends ShadowViewGroup {
@@ -28,16 +29,30 @@ public class RealTabHost extends ShadowViewGroup {
 	public static class RealTabSpec {
 	}
 
-	/** Starts a tab's activity under Robolectric and hands its window to TabHost. */
+	/**
+	 * Starts a tab's activity under Robolectric and hands its window to TabHost. As on a phone, the
+	 * activity of the tab left is paused, and a tab started again whose intent has
+	 * FLAG_ACTIVITY_CLEAR_TOP gets its activity destroyed and created anew.
+	 */
 	@Implements(LocalActivityManager.class)
 	public static class Lam {
-		private final Map<String, Activity> activities = new LinkedHashMap<String, Activity>();
+		private final Map<String, ActivityController<? extends Activity>> activities = new LinkedHashMap<String, ActivityController<? extends Activity>>();
 		private String currentId;
 
 		@Implementation
 		protected Window startActivity(String id, Intent intent) {
-			Activity activity = activities.get(id);
-			if (activity == null) {
+			ActivityController<? extends Activity> controller = activities.get(id);
+			if (currentId != null && !currentId.equals(id)) {
+				activities.get(currentId).pause();
+			}
+			if (controller != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+				if (id.equals(currentId)) {
+					controller.pause();
+				}
+				controller.stop().destroy();
+				controller = null;
+			}
+			if (controller == null) {
 				Class<? extends Activity> cls;
 				try {
 					cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -45,21 +60,23 @@ public class RealTabHost extends ShadowViewGroup {
 					throw new IllegalStateException(e);
 				}
 				// not visible(): TabHost adds the decor view itself
-				activity = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume().get();
-				activities.put(id, activity);
+				controller = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume();
+				activities.put(id, controller);
+			} else if (!id.equals(currentId)) {
+				controller.resume();
 			}
 			currentId = id;
-			return activity.getWindow();
+			return controller.get().getWindow();
 		}
 
 		@Implementation
 		protected Activity getActivity(String id) {
-			return activities.get(id);
+			return activities.containsKey(id) ? activities.get(id).get() : null;
 		}
 
 		@Implementation
 		protected Activity getCurrentActivity() {
-			return currentId == null ? null : activities.get(currentId);
+			return currentId == null ? null : activities.get(currentId).get();
 		}
 
 		@Implementation
