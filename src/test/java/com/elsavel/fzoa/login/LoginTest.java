@@ -13,6 +13,8 @@ import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.home.HomeActivity;
 import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
+import com.elsavel.fzoa.interfaces.request.LoginRequest;
+import com.elsavel.fzoa.service.common.FZOAException;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,6 +47,19 @@ public class LoginTest extends OaTest {
 
 		login.onBackPressed();
 		assertEquals("确定要退出程序吗？", dialogMessage());
+	}
+
+	@Test
+	public void loginRequestRefusesEmptyUsername() {
+		java.util.Map<String, String> params = new java.util.HashMap<String, String>();
+		params.put("username", "");
+		params.put("password", "zs1234");
+		try {
+			new LoginRequest().createRequestXml(params);
+			throw new AssertionError("no refusal");
+		} catch (FZOAException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("10000"));
+		}
 	}
 
 	@Test
