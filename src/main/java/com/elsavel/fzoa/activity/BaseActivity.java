@@ -268,7 +268,8 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 				client.getParams().setParameter("http.connection.timeout", 2000);
 				HttpGet get = new HttpGet(params[0]);
 				//先发出登录请求，再下载附件
-				client.execute(get);
+				// 释放登录响应的连接，附件请求才能复用同一客户端
+				client.execute(get).getEntity().consumeContent();
 				URI transUrl = new URI(params[1].replace(" ", "%20"));
 		        HttpGet getAtt = new HttpGet(transUrl);
 		        HttpResponse resAtt = client.execute(getAtt);
