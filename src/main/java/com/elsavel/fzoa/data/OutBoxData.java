@@ -5,7 +5,6 @@ import android.util.Xml;
 import com.elsavel.fzoa.interfaces.request.EmailSentRequest;
 import com.elsavel.fzoa.interfaces.request.RequestHelp;
 import com.elsavel.fzoa.service.common.FZOAException;
-import com.elsavel.fzoa.service.email.util.EmailXmlHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,8 +30,6 @@ public class OutBoxData extends RequestHelp {
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("username", paras[0]);
 		param.put("userid", paras[1]);
-		// EmailSentRequest reads the sent list's user id under the inbox key "userid ".
-		param.put(EmailXmlHelper.ACTION_INBOXLIST_PARAM_USERID, paras[1]);
 		param.put("sessionid", paras[2]);
 		param.put("start", paras[3]);
 		param.put("limit", paras[4]);

@@ -13,7 +13,7 @@ public class EmailXmlHelper
 	 */
 	public static String ACTION_INBOXLIST = "inboxlist";
 	public static String ACTION_INBOXLIST_PARAM_USERNAME = "username";
-	public static String ACTION_INBOXLIST_PARAM_USERID = "userid ";
+	public static String ACTION_INBOXLIST_PARAM_USERID = "userid";
 	public static String ACTION_INBOXLIST_PARAM_START = "start";
 	public static String ACTION_INBOXLIST_PARAM_LIMIT = "limit";
 	/**
