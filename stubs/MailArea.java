@@ -19,7 +19,8 @@ import org.w3c.dom.Element;
  * §4.4), from stubs/data/mail.xml. Each person has one mail file (dbpath mail/&lt;username&gt;.nsf)
  * with an inbox and a sent box; a sent mail is delivered as its own copy (own docunid) into each
  * recipient's inbox, unread, and into the sender's sent box. Names are display names (cname) or
- * e-mail addresses, as people.xml knows them. Boxes list newest first.
+ * e-mail addresses, as people.xml knows them. Boxes list newest first. Every action names its box by
+ * username and userid (DeleteMailDoc: Operator and dbpath): only the session user's own is served.
  */
 final class MailArea implements Area {
 	/** The content of a mail, shared by its copies. Names are display names. */
@@ -45,6 +46,8 @@ final class MailArea implements Area {
 			this.unread = unread;
 		}
 	}
+
+	private static final List<String> IDS = List.of("inboxcount", "inboxlist", "sentlist", "inboxdoc", "sendmail", "Mail_Operate");
 
 	private OaData data;
 	private final Map<User, List<Doc>> inboxes = new HashMap<>();
@@ -88,6 +91,15 @@ final class MailArea implements Area {
 
 	@Override
 	public boolean answer(Action a, User u, StringBuilder out) {
+		if (IDS.stream().noneMatch(a::is)) {
+			return false;
+		}
+		// A box is named by username and userid (Mail_Operate: Operator); only the session's own is served.
+		if (!a.is("Mail_Operate")
+				&& !(a.get("username").equalsIgnoreCase(u.username) && a.get("userid").equalsIgnoreCase(u.userid))) {
+			out.append(OaData.tag("success", false)).append(OaData.tag("msg", "只能访问本人的邮箱"));
+			return true;
+		}
 		if (a.is("inboxcount")) {
 			int unread = 0;
 			for (Doc doc : box(inboxes, u)) {
@@ -131,7 +143,7 @@ final class MailArea implements Area {
 			doc.unread = false;
 		} else if (a.is("sendmail")) {
 			sendmail(a, u, out);
-		} else if (a.is("Mail_Operate")) {
+		} else {
 			boolean done = false;
 			if (a.get("OperateName").equalsIgnoreCase("DeleteMailDoc") && a.get("Operator").equalsIgnoreCase(u.username)
 					&& a.get("dbpath").equalsIgnoreCase(dbpath(u))) {
@@ -139,8 +151,6 @@ final class MailArea implements Area {
 				done = doc != null && (box(inboxes, u).remove(doc) || box(sentboxes, u).remove(doc));
 			}
 			out.append(OaData.tag("success", true)).append(OaData.tag("ActionStatus", done));
-		} else {
-			return false;
 		}
 		return true;
 	}
