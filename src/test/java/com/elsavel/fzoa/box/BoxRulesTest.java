@@ -1,0 +1,134 @@
+package com.elsavel.fzoa.box;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.elsavel.fzoa.activity.R;
+import com.elsavel.fzoa.activity.box.BoxActivity;
+import com.elsavel.fzoa.activity.box.InBoxMainActivity;
+import com.elsavel.fzoa.activity.box.MailaddressdeptbookActivity;
+import com.elsavel.fzoa.activity.box.WriteEmailActivity;
+import com.elsavel.fzoa.activity.login.LoginActivity;
+
+import java.util.HashSet;
+
+import org.junit.Test;
+
+import stubs.OaServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules and error paths the mail jobs rest on. */
+public class BoxRulesTest extends BoxTestBase {
+
+	private static void assertSentToLogin(Activity from) {
+		assertEquals("登录超时， 请重新登录！", toast());
+		assertEquals(LoginActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	private static Activity write(BoxActivity box) {
+		tap(list(box, R.id.box_listView), 2);
+		return next(box, WriteEmailActivity.class);
+	}
+
+	private static Activity send(Activity write, String to, String title, String body) {
+		type(write, R.id.writemail_receiver_content, to);
+		type(write, R.id.writemail_title_content, title);
+		type(write, R.id.writemail_main_edit, body);
+		write.findViewById(R.id.writemail_right_send_button).performClick();
+		idle();
+		return write;
+	}
+
+	@Test
+	public void twentyFirstRowOffersTheNextPageAndRefreshStartsOver() {
+		BoxActivity box = mailTab("sunqi", "sq1234");
+		tap(list(box, R.id.box_listView), 0);
+		ListView in = list(box, R.id.box_inbox_listView);
+		assertEquals(20, rows(in).size());
+		assertTrue(hasMore(in));
+		more(in);
+		assertEquals(24, rows(in).size());
+		assertEquals(24, new HashSet<String>(titles(in)).size());
+		assertFalse(hasMore(in));
+
+		index.findViewById(R.id.right_button_refresh).performClick();
+		idle();
+		assertEquals(20, rows(in).size());
+		assertTrue(hasMore(in));
+		more(in);
+		assertEquals(24, new HashSet<String>(titles(in)).size());
+	}
+
+	@Test
+	public void sessionTheServerNoLongerKnowsOnEachMailScreen() {
+		BoxActivity box = mailTab("zhangsan", "zs1234");
+		Activity write = write(box);
+		tap(list(box, R.id.box_listView), 0);
+		ListView in = list(box, R.id.box_inbox_listView);
+		tap(in, 0);
+		Activity page = next(box, InBoxMainActivity.class);
+		OaServer.reset();
+
+		tap(in, 0);
+		assertSentToLogin(next(box, InBoxMainActivity.class));
+		index.findViewById(R.id.right_button_refresh).performClick();
+		idle();
+		assertSentToLogin(box);
+		page.findViewById(R.id.inbox_operate).performClick();
+		page.findViewById(R.id.inbox_delete_btn).performClick();
+		idle();
+		assertSentToLogin(page);
+		assertFalse(page.isFinishing());
+
+		box.onBackPressed();
+		idle();
+		assertSentToLogin(box);
+		send(write, "李四", "会话", "正文");
+		assertEquals("邮件发送失败，请重试！", toast());
+		assertFalse(write.isFinishing());
+		write.findViewById(R.id.writemail_copyto_add_btn).performClick();
+		assertSentToLogin(next(write, MailaddressdeptbookActivity.class));
+	}
+
+	@Test
+	public void deletingAMailAlreadyDeletedFailsAndKeepsThePage() {
+		BoxActivity box = mailTab("zhangsan", "zs1234");
+		tap(list(box, R.id.box_listView), 0);
+		ListView in = list(box, R.id.box_inbox_listView);
+		tap(in, "市场调研报告初稿");
+		Activity first = next(box, InBoxMainActivity.class);
+		tap(in, "市场调研报告初稿");
+		Activity second = next(box, InBoxMainActivity.class);
+		for (Activity page : new Activity[] { second, first }) {
+			page.findViewById(R.id.inbox_operate).performClick();
+			page.findViewById(R.id.inbox_delete_btn).performClick();
+			idle();
+		}
+		assertTrue(second.isFinishing());
+		assertEquals("删除失败！", toast());
+		assertFalse(first.isFinishing());
+	}
+
+	@Test
+	public void sendingNeedsAKnownRecipientAndKeepsMarkupAsTyped() {
+		BoxActivity box = mailTab("zhangsan", "zs1234");
+		Activity refused = send(write(box), "路人甲;", "测试", "正文");
+		assertEquals("邮件发送失败，请重试！", toast());
+		assertFalse(refused.isFinishing());
+
+		Activity sent = send(refused, "lisi@oa-server.example", "A&B <C> ]]>", "<b>x</b> ]]> y & 'z'");
+		assertEquals("邮件发送成功！", toast());
+		assertTrue(sent.isFinishing());
+		BoxActivity his = mailTab("lisi", "ls1234");
+		tap(list(his, R.id.box_listView), 0);
+		tap(list(his, R.id.box_inbox_listView), 0);
+		Activity page = next(his, InBoxMainActivity.class);
+		assertEquals("张三", text(page, R.id.inbox_receiver_content));
+		assertEquals("A&B <C> ]]>", text(page, R.id.inbox_title_text));
+		assertEquals("<b>x</b> ]]> y & 'z'", text(page, R.id.inbox_main_webview));
+	}
+}
