@@ -2,6 +2,8 @@ package com.elsavel.fzoa;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +26,8 @@ import stubs.OaServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helpers: the OA server stand-in started once and reset before each test, AsyncTasks run at
- * once, and the app driven from its launcher as a person would.
+ * Test helpers: the OA server stand-in started once and reset before each test, AsyncTasks run on
+ * the main looper, and the app driven from its launcher as a person would.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class OaTest {
@@ -34,7 +36,9 @@ public abstract class OaTest {
 	public void startServer() {
 		OaServer.start();
 		OaServer.reset();
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		// On a phone a task's background step runs on a worker thread after the code that started
+		// it has returned; here it runs when the main looper next idles.
+		ShadowPausedAsyncTask.overrideExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
 	}
 
 	/** Runs what waits on the main looper (AsyncTask results, posted toasts). */

@@ -19,7 +19,6 @@ import com.elsavel.fzoa.activity.box.WriteEmailActivity;
 import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import stubs.OaServer;
@@ -42,19 +41,10 @@ public class PhoneBookTest extends OaTest {
 		return (Spinner) IndexActivity.getView(R.id.sp1);
 	}
 
-	/**
-	 * Chooses a top department as a person does. Robolectric's own Spinner.setSelection hands the
-	 * listener no view, so the framework's selection runs instead (the view comes on layout).
-	 */
+	/** Chooses a top department as a person does. */
 	private static void choose(int position) {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
 		spinner().setSelection(position);
 		idle();
-	}
-
-	@After
-	public void realSpinnerOff() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
 	}
 
 	private static <T extends Activity> T tapRow(Activity from, int listId, int row, Class<T> cls) {

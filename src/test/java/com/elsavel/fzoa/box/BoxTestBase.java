@@ -2,8 +2,6 @@ package com.elsavel.fzoa.box;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -22,10 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,23 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the mail tests: the mail tab, its lists, the address book and the delete list. */
 abstract class BoxTestBase extends OaTest {
-
-	/**
-	 * On a phone a task's background step runs on a worker thread after the code that started it
-	 * has returned (the list pages clear their rows right after execute); here it runs when the
-	 * main looper next idles. The spinner notifies its listener with the selected view, as the
-	 * framework does.
-	 */
-	@Before
-	public void asOnAPhone() {
-		ShadowPausedAsyncTask.overrideExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void plainSpinner() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
 
 	/** The index screen of the last mailTab. */
 	static IndexActivity index;

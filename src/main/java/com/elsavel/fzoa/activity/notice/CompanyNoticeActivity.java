@@ -80,8 +80,8 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
 
-		listData.clear();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
+		listData.clear();
 	}
 
 	private void findId() {
@@ -130,8 +130,8 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 			stopVar = 1;
 		}
 
-		listData.clear();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
+		listData.clear();
 	}
 
 	class MyAsync extends AsyncTask<String, Void, String> {

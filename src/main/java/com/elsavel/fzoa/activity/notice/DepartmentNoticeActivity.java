@@ -87,10 +87,10 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 		username = config.shared.getString("username", null);
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
-		listData.clear();
 		MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
 		async.execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });
+		listData.clear();
 	}
 
 	/**
@@ -301,9 +301,9 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 			listView.removeFooterView(loadMoreView);
 			stopVar = 1;
 		}
-		listData.clear();
 		MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
 		async.execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });
+		listData.clear();	
 	}
 }
