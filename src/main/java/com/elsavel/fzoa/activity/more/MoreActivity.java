@@ -14,6 +14,7 @@ import android.widget.ViewFlipper;
 
 import com.elsavel.fzoa.activity.BaseActivity;
 import com.elsavel.fzoa.activity.R;
+import com.elsavel.fzoa.activity.home.HomeActivity;
 import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.function.manager.ConfigManager;
@@ -121,6 +122,7 @@ public class MoreActivity extends BaseActivity implements NotifyRefresh {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View v, int position,
 				long id) {
+			HomeActivity.isTransFromIndex = false;
 			switch (position) {
 			case 0:
 				more_viewFlipper.setDisplayedChild(1);
