@@ -45,14 +45,14 @@ public class MoreTest extends OaTest {
 	}
 
 	/** The activity of tab n of the index. */
-	static Activity tab(IndexActivity index, int n) {
+	public static Activity tab(IndexActivity index, int n) {
 		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(n);
 		idle();
 		return index.getLocalActivityManager().getCurrentActivity();
 	}
 
 	/** Each row's texts, rows separated by "|". */
-	static String rows(ListView list) {
+	public static String rows(ListView list) {
 		StringBuilder sb = new StringBuilder();
 		ListAdapter a = list.getAdapter();
 		for (int i = 0; a != null && i < a.getCount(); i++) {
@@ -63,12 +63,12 @@ public class MoreTest extends OaTest {
 	}
 
 	/** Taps row i of a list. */
-	static void tap(ListView list, int i) {
+	public static void tap(ListView list, int i) {
 		list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
 		idle();
 	}
 
-	static String top(IndexActivity index) {
+	public static String top(IndexActivity index) {
 		return ((TextView) index.findViewById(R.id.top_title)).getText() + "<"
 				+ ((TextView) index.findViewById(R.id.index_left_button)).getText();
 	}
@@ -90,12 +90,12 @@ public class MoreTest extends OaTest {
 		assertEquals("待办事项(6)|待阅事项(1)", rows((ListView) more.findViewById(R.id.person_listView)));
 	}
 
-	static ListView list(Activity a, int id) {
+	public static ListView list(Activity a, int id) {
 		return (ListView) a.findViewById(id);
 	}
 
 	/** Taps the "load more" footer, the last row of the list. */
-	static void loadMore(ListView list) {
+	public static void loadMore(ListView list) {
 		ListAdapter a = list.getAdapter();
 		View footer = a.getView(a.getCount() - 1, null, list);
 		footer.findViewById(R.id.loadMoreButton).performClick();
@@ -103,7 +103,7 @@ public class MoreTest extends OaTest {
 	}
 
 	/** Taps row i and returns what it starts, which must be the document screen. */
-	static Intent open(Activity host, ListView list, int i) {
+	public static Intent open(Activity host, ListView list, int i) {
 		tap(list, i);
 		Intent started = shadowOf(host).getNextStartedActivity();
 		assertEquals(WorkMainActivity.class.getName(), started.getComponent().getClassName());
@@ -181,7 +181,7 @@ public class MoreTest extends OaTest {
 		assertEquals("WF0007", open(home, inspect, 0).getStringExtra("docunid"));
 	}
 
-	static void refresh(IndexActivity index) {
+	public static void refresh(IndexActivity index) {
 		index.findViewById(R.id.right_button_refresh).performClick();
 		idle();
 	}

@@ -134,12 +134,6 @@ public class SelectNextPersonActivity extends BaseActivity {
 		@Override
 		public void onClick(View v) {
 			ArrayList<String> checkedData = getChecked();
-			if (checkedData.isEmpty()) {
-				Toast.makeText(context,
-						getResources().getString(R.string.toast_dialog),
-						Toast.LENGTH_SHORT).show();
-				return;
-			}
 			if (requestCode == 1001) {
 				// 人员拼接方式同WorkMainActivity
 				StringBuffer buffer = new StringBuffer();

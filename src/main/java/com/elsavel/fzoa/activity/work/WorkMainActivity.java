@@ -918,11 +918,11 @@ public class WorkMainActivity extends BaseActivity {
 			F_CurrentIdea = write_idea_content.getText().toString();
 			F_NextNodeDisplay = next_node_content.getText().toString();
 			F_NextPerson = next_handler_content.getText().toString();
-			if ("false".equals(text)) {
+			if ("true".equals(isChecked.getText().toString())) {
 				NeedCopyTo = "1";
 				SynchronousCopyTo = select_copyto_content.getText()
 						.toString();
-			} else if ("true".equals(text)) {
+			} else if ("false".equals(isChecked.getText().toString())) {
 				NeedCopyTo = "0";
 				SynchronousCopyTo = " ";
 			}

@@ -1,0 +1,361 @@
+package com.elsavel.fzoa.work;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elsavel.fzoa.OaTest;
+import com.elsavel.fzoa.activity.R;
+import com.elsavel.fzoa.activity.box.MailaddressdeptbookActivity;
+import com.elsavel.fzoa.activity.box.MailaddressstaffbookActivity;
+import com.elsavel.fzoa.activity.index.IndexActivity;
+import com.elsavel.fzoa.activity.more.MoreActivity;
+import com.elsavel.fzoa.activity.work.CopyToActivity;
+import com.elsavel.fzoa.activity.work.IdeaEditActivity;
+import com.elsavel.fzoa.activity.work.SelectNextPersonActivity;
+import com.elsavel.fzoa.activity.work.WorkMainActivity;
+import com.elsavel.fzoa.activity.work.WorkflowSelectIdeaActivity;
+import com.elsavel.fzoa.activity.work.Workflow_NextNodeActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import static com.elsavel.fzoa.more.MoreTest.list;
+import static com.elsavel.fzoa.more.MoreTest.loadMore;
+import static com.elsavel.fzoa.more.MoreTest.rows;
+import static com.elsavel.fzoa.more.MoreTest.tab;
+import static com.elsavel.fzoa.more.MoreTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WorkflowTest extends OaTest {
+	private static final Map<String, String> PASSWORDS = Map.of("zhangsan", "zs1234", "lisi", "ls1234", "wangwu",
+			"ww1234", "zhaoliu", "zl1234", "sunqi", "sq1234");
+	private static final int[] LISTS = { R.id.workflow_daiban_listView, R.id.workflow_daicha_listView,
+			R.id.workflow_current_listView };
+	/** child activity -> its caller and request code */
+	private final Map<Activity, Object[]> callers = new HashMap<>();
+
+	@Before
+	public void backgroundRunsAfterTheCaller() {
+		ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
+	}
+
+	/** Workflow list n of More (0 to-do, 1 copied to me, 2 handled). */
+	static ListView workList(IndexActivity index, int n) {
+		MoreActivity more = (MoreActivity) tab(index, 4);
+		tap(list(more, R.id.more_listView), 0);
+		tap(list(more, R.id.more_work_listView), n);
+		return list(more, LISTS[n]);
+	}
+
+	/** Logs in and opens the document of that title from workflow list n. */
+	static WorkMainActivity openDoc(String user, int n, String title) {
+		IndexActivity index = login(user, PASSWORDS.get(user));
+		ListView l = workList(index, n);
+		String[] titles = rows(l).split("\\|");
+		for (int i = 0; i < titles.length; i++) {
+			if (titles[i].startsWith(title + " ")) {
+				tap(l, i);
+				return next(index.getLocalActivityManager().getCurrentActivity(), WorkMainActivity.class);
+			}
+		}
+		throw new AssertionError(title + " not in " + rows(l));
+	}
+
+	/** Titles of workflow list n of the user. */
+	static String titles(String user, int n) {
+		return rows(workList(login(user, PASSWORDS.get(user)), n)).replaceAll(" \\d{4}-[0-9: -]+", "");
+	}
+
+	/** Builds the activity that from started for a result. */
+	<T extends Activity> T child(Activity from, Class<T> cls) {
+		ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+		assertEquals(cls.getName(), started.intent.getComponent().getClassName());
+		T a = Robolectric.buildActivity(cls, started.intent).setup().get();
+		idle();
+		callers.put(a, new Object[] { from, started.requestCode });
+		return a;
+	}
+
+	/** Hands a finished child's result to its caller. */
+	void result(Activity child) {
+		assertTrue(child.isFinishing());
+		Object[] c = callers.get(child);
+		shadowOf((Activity) c[0]).callOnActivityResult((Integer) c[1], shadowOf(child).getResultCode(),
+				shadowOf(child).getResultIntent());
+		idle();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		idle();
+	}
+
+	/** Picks entry i of the department spinner, as the platform does it (the listener gets the view). */
+	static void select(Activity a, int i) {
+		System.setProperty("robolectric.useRealSpinnerSelection", "true");
+		try {
+			((android.widget.Spinner) a.findViewById(R.id.sp1)).setSelection(i);
+			idle();
+		} finally {
+			System.clearProperty("robolectric.useRealSpinnerSelection");
+		}
+	}
+
+	static String body(WorkMainActivity work) {
+		return shadowOf((WebView) work.findViewById(R.id.workmain_webview)).getLastLoadDataWithBaseURL().data;
+	}
+
+	/** Taps the operation of that label on the document's button list. */
+	static void operate(WorkMainActivity work, String label) {
+		click(work, R.id.radio_four);
+		ListView buttons = list(work, R.id.operate_button_list);
+		tap(buttons, java.util.Arrays.asList(rows(buttons).split("\\|")).indexOf(label));
+	}
+
+	@Test
+	public void documentPageShowsFormAttachmentsOpinionsAndHandling() {
+		WorkMainActivity work = openDoc("zhangsan", 0, "关于采购办公设备的请示");
+		assertTrue(body(work), body(work).contains("<b>请示报告</b>"));
+		assertTrue(body(work), body(work).contains("因办公室打印机老化"));
+		click(work, R.id.fujian_btn);
+		ListView atts = list(work, R.id.workflow_attachment_listView);
+		assertEquals("采购清单.xls", rows(atts));
+		tap(atts, 0);
+		assertEquals("打开附件？大小：71B", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		click(work, R.id.cancel_btn);
+
+		click(work, R.id.radio_three);
+		assertEquals("拟稿 李四 请审核 2024-05-06 09:30", rows(list(work, R.id.workflow_idea_listView)));
+		click(work, R.id.radio_two);
+		assertEquals("部门审核", text(work, R.id.current_node_text));
+		assertEquals("张三", text(work, R.id.todo_person_text));
+		assertEquals("李四", text(work, R.id.done_person_text));
+		assertEquals(View.VISIBLE, work.findViewById(R.id.next_node_btn).getVisibility());
+		click(work, R.id.radio_four);
+		assertEquals("发送|保存|回退|打回首节点|抄送|放弃|重要程度|挂起|取消", rows(list(work, R.id.operate_button_list)));
+	}
+
+	@Test
+	public void submitMovesTheDocumentToTheChosenNodeAndHandlers() {
+		WorkMainActivity work = openDoc("zhangsan", 0, "关于采购办公设备的请示");
+		click(work, R.id.radio_two);
+		click(work, R.id.next_node_btn);
+		Workflow_NextNodeActivity nodes = child(work, Workflow_NextNodeActivity.class);
+		assertEquals("办公室核稿|领导审批", rows(list(nodes, R.id.nextnode_listView)));
+		tap(list(nodes, R.id.nextnode_listView), 0);
+		result(nodes);
+		assertEquals("办公室核稿", text(work, R.id.next_node_content));
+
+		click(work, R.id.next_handler_btn);
+		SelectNextPersonActivity people = child(work, SelectNextPersonActivity.class);
+		ExpandableListView groups = (ExpandableListView) people.findViewById(R.id.exList);
+		assertEquals("办公室|李四|周敏|综合管理部|张三|孙琪", rows(groups));
+		tap(groups, 1);
+		click(people, R.id.right_ok_button);
+		result(people);
+		assertEquals("李四", text(work, R.id.next_handler_content));
+
+		click(work, R.id.idea_select_btn);
+		WorkflowSelectIdeaActivity ideas = child(work, WorkflowSelectIdeaActivity.class);
+		tap(list(ideas, R.id.selectidea_listView), 0);
+		result(ideas);
+		assertEquals("同意", text(work, R.id.write_idea_content));
+		click(work, R.id.write_idea_edit);
+		IdeaEditActivity edit = child(work, IdeaEditActivity.class);
+		((TextView) edit.findViewById(R.id.editMessage_contentedit)).append("采购，请办公室核稿");
+		click(edit, R.id.ok_button);
+		result(edit);
+		assertEquals("同意采购，请办公室核稿", text(work, R.id.write_idea_content));
+
+		click(work, R.id.off_btn);
+		click(work, R.id.select_copyto_btn);
+		MailaddressdeptbookActivity depts = child(work, MailaddressdeptbookActivity.class);
+		select(depts, 1);
+		tap(list(depts, R.id.mail_department_list), 0);
+		MailaddressstaffbookActivity staff = child(depts, MailaddressstaffbookActivity.class);
+		tap(list(staff, R.id.mail_staffbook_listview), 0);
+		click(staff, R.id.right_ok_btn);
+		result(staff);
+		result(depts);
+		assertEquals("王五", text(work, R.id.select_copyto_content));
+
+		operate(work, "发送");
+		assertEquals("操作成功", toast());
+		assertTrue(work.isFinishing());
+
+		assertTrue(titles("zhangsan", 0).indexOf("关于采购办公设备的请示") < 0);
+		assertTrue(titles("zhangsan", 2).startsWith("关于采购办公设备的请示"));
+		assertTrue(titles("wangwu", 1).startsWith("关于采购办公设备的请示"));
+		work = openDoc("lisi", 0, "关于采购办公设备的请示");
+		click(work, R.id.radio_three);
+		assertTrue(rows(list(work, R.id.workflow_idea_listView)).startsWith("拟稿 李四 请审核 2024-05-06 09:30|部门审核 张三 同意采购，请办公室核稿 "));
+		click(work, R.id.radio_two);
+		assertEquals("办公室核稿", text(work, R.id.current_node_text));
+		assertEquals("李四", text(work, R.id.todo_person_text));
+		assertEquals("李四;张三", text(work, R.id.done_person_text));
+	}
+
+	@Test
+	public void listsPageAndOpenTheirDocuments() {
+		String[][] cases = { { "zhaoliu", "0" }, { "sunqi", "1" }, { "wangwu", "2" } };
+		for (String[] c : cases) {
+			IndexActivity index = login(c[0], PASSWORDS.get(c[0]));
+			ListView l = workList(index, Integer.parseInt(c[1]));
+			assertEquals(21, l.getAdapter().getCount());
+			assertTrue(rows(l), rows(l).startsWith("差旅费报销单（第23号） 2024-04-01 08:23|"));
+			assertTrue(rows(l), rows(l).endsWith("|查看更多"));
+			loadMore(l);
+			assertEquals(23, l.getAdapter().getCount());
+			tap(l, 22);
+			WorkMainActivity work = next(index.getLocalActivityManager().getCurrentActivity(), WorkMainActivity.class);
+			assertTrue(body(work), body(work).contains("差旅费报销单（第1号）"));
+		}
+		IndexActivity index = login("zhangsan", "zs1234");
+		MoreActivity more = (MoreActivity) tab(index, 4);
+		tap(list(more, R.id.more_listView), 1);
+		tap(list(more, R.id.person_listView), 0);
+		tap(list(more, R.id.person_daiban_listView), 0);
+		WorkMainActivity work = next(more, WorkMainActivity.class);
+		assertTrue(body(work), body(work).contains("关于采购办公设备的请示"));
+		assertEquals(View.VISIBLE, work.findViewById(R.id.workflow_main_radioGroup).getVisibility());
+	}
+
+	/** Opens the opinion editor and types the opinion. */
+	void typeIdea(WorkMainActivity work, String idea) {
+		click(work, R.id.write_idea_edit);
+		IdeaEditActivity edit = child(work, IdeaEditActivity.class);
+		((TextView) edit.findViewById(R.id.editMessage_contentedit)).setText(idea);
+		click(edit, R.id.ok_button);
+		result(edit);
+	}
+
+	/** Picks the next node and the handlers at these rows of the pickers. */
+	void route(WorkMainActivity work, int node, int... people) {
+		click(work, R.id.next_node_btn);
+		Workflow_NextNodeActivity nodes = child(work, Workflow_NextNodeActivity.class);
+		tap(list(nodes, R.id.nextnode_listView), node);
+		result(nodes);
+		click(work, R.id.next_handler_btn);
+		SelectNextPersonActivity picker = child(work, SelectNextPersonActivity.class);
+		for (int row : people) {
+			tap((ExpandableListView) picker.findViewById(R.id.exList), row);
+		}
+		click(picker, R.id.right_ok_button);
+		result(picker);
+	}
+
+	@Test
+	public void saveAndSendBackOperations() {
+		WorkMainActivity work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_two);
+		route(work, 0, 1, 2);
+		typeIdea(work, "拟同意");
+		click(work, R.id.off_btn);
+		operate(work, "保存");
+		assertEquals("操作成功", toast());
+		work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_two);
+		assertEquals("办公室核稿", text(work, R.id.next_node_content));
+		assertEquals("李四;周敏;", text(work, R.id.next_handler_content));
+		// back to the one who sent it here
+		typeIdea(work, "请补充会议议程");
+		operate(work, "回退");
+		assertEquals("操作成功", toast());
+		work = openDoc("sunqi", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_three);
+		assertTrue(rows(list(work, R.id.workflow_idea_listView)).contains("|部门审核 张三 请补充会议议程 "));
+		click(work, R.id.radio_two);
+		assertEquals("拟稿", text(work, R.id.current_node_text));
+
+		work = openDoc("zhangsan", 0, "关于更换门禁系统的请示");
+		click(work, R.id.radio_two);
+		operate(work, "打回首节点");
+		assertEquals("操作成功", toast());
+		assertTrue(titles("lisi", 0).contains("关于更换门禁系统的请示"));
+
+		// the sender of a document may take it back or urge it
+		work = openDoc("zhangsan", 2, "关于年度培训计划的请示");
+		click(work, R.id.radio_two);
+		click(work, R.id.radio_four);
+		assertEquals("收回|督办|取消", rows(list(work, R.id.operate_button_list)));
+		operate(work, "督办");
+		assertEquals("操作成功", toast());
+		work = openDoc("zhangsan", 2, "关于年度培训计划的请示");
+		click(work, R.id.radio_three);
+		assertTrue(rows(list(work, R.id.workflow_idea_listView)).contains("|领导审批 张三 督办：请王五尽快办理 "));
+		click(work, R.id.radio_two);
+		operate(work, "收回");
+		assertEquals("操作成功", toast());
+		assertTrue(titles("zhangsan", 0).contains("关于年度培训计划的请示"));
+		assertEquals("关于2024年度预算编制的请示", titles("wangwu", 0));
+	}
+
+	@Test
+	public void copyToGiveUpPriorityHoldAndDelete() {
+		WorkMainActivity work = openDoc("zhangsan", 0, "关于组织员工体检的请示");
+		click(work, R.id.radio_two);
+		operate(work, "抄送");
+		CopyToActivity copy = child(work, CopyToActivity.class);
+		click(copy, R.id.copyto_add_btn);
+		MailaddressdeptbookActivity depts = child(copy, MailaddressdeptbookActivity.class);
+		tap(list(depts, R.id.mail_department_list), 0);
+		MailaddressstaffbookActivity staff = child(depts, MailaddressstaffbookActivity.class);
+		tap(list(staff, R.id.mail_staffbook_listview), 1);
+		click(staff, R.id.right_ok_btn);
+		result(staff);
+		result(depts);
+		assertEquals("李四;", text(copy, R.id.write_idea_contentedit));
+		click(copy, R.id.send_button);
+		assertEquals("操作成功", toast());
+		assertTrue(copy.isFinishing());
+		assertTrue(titles("lisi", 1).startsWith("关于组织员工体检的请示"));
+
+		// urgent documents come first
+		work = openDoc("zhangsan", 0, "关于更换门禁系统的请示");
+		click(work, R.id.radio_two);
+		operate(work, "重要程度");
+		assertTrue(titles("zhangsan", 0).startsWith("关于更换门禁系统的请示|关于组织员工体检的请示|"));
+
+		work = openDoc("zhangsan", 0, "关于组织员工体检的请示");
+		click(work, R.id.radio_two);
+		operate(work, "放弃");
+		assertEquals("操作成功", toast());
+		work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_two);
+		operate(work, "挂起");
+		assertEquals("操作成功", toast());
+		assertEquals("关于更换门禁系统的请示|关于采购办公设备的请示|关于调整夏季作息时间的通知", titles("zhangsan", 0));
+		// a held document is taken up again from the handled list
+		work = openDoc("zhangsan", 2, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_two);
+		click(work, R.id.radio_four);
+		assertEquals("挂起|取消", rows(list(work, R.id.operate_button_list)));
+		operate(work, "挂起");
+		assertTrue(titles("zhangsan", 0).contains("关于召开季度工作会议的请示"));
+
+		work = openDoc("zhangsan", 0, "关于调整夏季作息时间的通知");
+		click(work, R.id.radio_two);
+		operate(work, "删除");
+		assertEquals("操作成功", toast());
+		assertEquals("关于更换门禁系统的请示|关于召开季度工作会议的请示|关于采购办公设备的请示", titles("zhangsan", 0));
+	}
+}
