@@ -374,7 +374,8 @@ final class WorkflowArea implements Area {
 			out.append("</ButtonList>");
 		} else if (a.is("WF_Operate")) {
 			String msg = operate(doc, u, a);
-			status(out, msg.isEmpty(), msg);
+			out.append(OaData.tag("success", msg.isEmpty())).append(OaData.tag("ActionStatus", msg.isEmpty()))
+					.append(OaData.tag("MsgInfoID", msg));
 		} else if (a.is("DB_DispDoc")) {
 			out.append(OaData.tag("success", true)).append(OaData.tag("body", mainHtml(doc))).append("<attachment>")
 					.append(OaData.tag("attachstatus", !doc.atts.isEmpty()));
@@ -397,7 +398,7 @@ final class WorkflowArea implements Area {
 		return true;
 	}
 
-	/** success, ActionStatus and MsgInfoID; a refusal is still success true except for WF_Operate. */
+	/** success, ActionStatus and MsgInfoID; success false would read as a lost session. */
 	private static void status(StringBuilder out, boolean ok, String msg) {
 		out.append(OaData.tag("success", true)).append(OaData.tag("ActionStatus", ok)).append(OaData.tag("MsgInfoID", msg));
 	}

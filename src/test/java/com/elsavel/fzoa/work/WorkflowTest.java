@@ -14,6 +14,7 @@ import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.box.MailaddressdeptbookActivity;
 import com.elsavel.fzoa.activity.box.MailaddressstaffbookActivity;
 import com.elsavel.fzoa.activity.index.IndexActivity;
+import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.activity.more.MoreActivity;
 import com.elsavel.fzoa.activity.work.CopyToActivity;
 import com.elsavel.fzoa.activity.work.IdeaEditActivity;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import stubs.OaServer;
 
 import static com.elsavel.fzoa.more.MoreTest.list;
 import static com.elsavel.fzoa.more.MoreTest.loadMore;
@@ -188,14 +191,7 @@ public class WorkflowTest extends OaTest {
 
 		click(work, R.id.off_btn);
 		click(work, R.id.select_copyto_btn);
-		MailaddressdeptbookActivity depts = child(work, MailaddressdeptbookActivity.class);
-		select(depts, 1);
-		tap(list(depts, R.id.mail_department_list), 0);
-		MailaddressstaffbookActivity staff = child(depts, MailaddressstaffbookActivity.class);
-		tap(list(staff, R.id.mail_staffbook_listview), 0);
-		click(staff, R.id.right_ok_btn);
-		result(staff);
-		result(depts);
+		pickStaff(work, 1, 0, 0);
 		assertEquals("王五", text(work, R.id.select_copyto_content));
 
 		operate(work, "发送");
@@ -237,6 +233,20 @@ public class WorkflowTest extends OaTest {
 		WorkMainActivity work = next(more, WorkMainActivity.class);
 		assertTrue(body(work), body(work).contains("关于采购办公设备的请示"));
 		assertEquals(View.VISIBLE, work.findViewById(R.id.workflow_main_radioGroup).getVisibility());
+	}
+
+	/** Picks staff row of sub-department sub of top department top in the address book that caller opened. */
+	void pickStaff(Activity caller, int top, int sub, int row) {
+		MailaddressdeptbookActivity depts = child(caller, MailaddressdeptbookActivity.class);
+		if (top > 0) {
+			select(depts, top);
+		}
+		tap(list(depts, R.id.mail_department_list), sub);
+		MailaddressstaffbookActivity staff = child(depts, MailaddressstaffbookActivity.class);
+		tap(list(staff, R.id.mail_staffbook_listview), row);
+		click(staff, R.id.right_ok_btn);
+		result(staff);
+		result(depts);
 	}
 
 	/** Opens the opinion editor and types the opinion. */
@@ -316,13 +326,7 @@ public class WorkflowTest extends OaTest {
 		operate(work, "抄送");
 		CopyToActivity copy = child(work, CopyToActivity.class);
 		click(copy, R.id.copyto_add_btn);
-		MailaddressdeptbookActivity depts = child(copy, MailaddressdeptbookActivity.class);
-		tap(list(depts, R.id.mail_department_list), 0);
-		MailaddressstaffbookActivity staff = child(depts, MailaddressstaffbookActivity.class);
-		tap(list(staff, R.id.mail_staffbook_listview), 1);
-		click(staff, R.id.right_ok_btn);
-		result(staff);
-		result(depts);
+		pickStaff(copy, 0, 0, 1);
 		assertEquals("李四;", text(copy, R.id.write_idea_contentedit));
 		click(copy, R.id.send_button);
 		assertEquals("操作成功", toast());
@@ -357,5 +361,118 @@ public class WorkflowTest extends OaTest {
 		operate(work, "删除");
 		assertEquals("操作成功", toast());
 		assertEquals("关于更换门禁系统的请示|关于召开季度工作会议的请示|关于采购办公设备的请示", titles("zhangsan", 0));
+	}
+
+	static ListView personalTodo(String user) {
+		MoreActivity more = (MoreActivity) tab(login(user, PASSWORDS.get(user)), 4);
+		tap(list(more, R.id.more_listView), 1);
+		tap(list(more, R.id.person_listView), 0);
+		return list(more, R.id.person_daiban_listView);
+	}
+
+	@Test
+	public void plainDocumentShowsItsPageAndCarriesOutItsButtons() {
+		ListView todo = personalTodo("zhangsan");
+		tap(todo, 1);
+		WorkMainActivity work = next((Activity) todo.getContext(), WorkMainActivity.class);
+		assertTrue(body(work), body(work).contains("劳动节假期将至"));
+		assertEquals(View.INVISIBLE, work.findViewById(R.id.workflow_main_radioGroup).getVisibility());
+		click(work, R.id.fujian_btn);
+		assertEquals("值班表.xls", rows(list(work, R.id.workflow_attachment_listView)));
+		click(work, R.id.cancel_btn);
+		click(work, R.id.img_operator);
+		ListView buttons = list(work, R.id.new_operate_button_list);
+		assertEquals("转办|办结|退回|取消", rows(buttons));
+		tap(buttons, 0);
+		SelectNextPersonActivity picker = child(work, SelectNextPersonActivity.class);
+		ExpandableListView groups = (ExpandableListView) picker.findViewById(R.id.exList);
+		assertTrue(rows(groups), rows(groups).startsWith("综合管理部|张三|李四|周敏|孙琪|吴静|郑华|业务发展部|王五|"));
+		tap(groups, 2);
+		click(picker, R.id.right_ok_button);
+		assertEquals("操作成功！", toast());
+		assertTrue(picker.isFinishing());
+
+		todo = personalTodo("lisi");
+		assertEquals("关于做好节假日值班工作的通知 2024-05-06 08:30", rows(todo).split("\\|")[0]);
+		tap(todo, 0);
+		work = next((Activity) todo.getContext(), WorkMainActivity.class);
+		click(work, R.id.img_operator);
+		tap(list(work, R.id.new_operate_button_list), 1);
+		assertEquals("操作成功！", toast());
+		assertTrue(rows(personalTodo("lisi")).indexOf("值班") < 0);
+	}
+
+	@Test
+	public void submitWithoutOpinionNodeOrHandlerSaysSoAndSendsNothing() {
+		WorkMainActivity work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_two);
+		operate(work, "发送");
+		assertEquals("此项不能为空！", text(work, R.id.write_idea_content));
+		typeIdea(work, "同意");
+		operate(work, "发送");
+		assertEquals("此项不能为空！", text(work, R.id.next_node_content));
+		click(work, R.id.next_node_btn);
+		Workflow_NextNodeActivity nodes = child(work, Workflow_NextNodeActivity.class);
+		tap(list(nodes, R.id.nextnode_listView), 0);
+		result(nodes);
+		operate(work, "发送");
+		assertEquals("此项不能为空！", text(work, R.id.next_handler_content));
+		assertTrue(!work.isFinishing() && toast() == null);
+		work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_three);
+		assertEquals("拟稿 孙琪 请审核 2024-05-05 14:20", rows(list(work, R.id.workflow_idea_listView)));
+	}
+
+	@Test
+	public void savedCopyToIsSentAsTheSwitchShowsIt() {
+		WorkMainActivity work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_two);
+		route(work, 0, 1);
+		click(work, R.id.off_btn);
+		click(work, R.id.select_copyto_btn);
+		pickStaff(work, 1, 0, 0);
+		typeIdea(work, "同意");
+		operate(work, "保存");
+		// copy-to switched on and off again on another document
+		work = openDoc("zhangsan", 0, "关于更换门禁系统的请示");
+		click(work, R.id.radio_two);
+		click(work, R.id.off_btn);
+		click(work, R.id.off_btn);
+		work.finish();
+
+		work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_two);
+		assertEquals("王五", text(work, R.id.select_copyto_content));
+		typeIdea(work, "同意");
+		operate(work, "发送");
+		assertEquals("操作成功", toast());
+		assertTrue(titles("wangwu", 1).startsWith("关于召开季度工作会议的请示"));
+	}
+
+	@Test
+	public void refusedOperationsReadersAndLostSessions() {
+		WorkMainActivity first = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(first, R.id.radio_two);
+		WorkMainActivity second = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(second, R.id.radio_two);
+		operate(first, "放弃");
+		assertEquals("操作成功", toast());
+		operate(second, "挂起");
+		assertEquals("操作失败", toast());
+		assertTrue(!second.isFinishing());
+
+		// a reader has no operations; opening it leaves the to-inspect items
+		WorkMainActivity read = openDoc("zhangsan", 1, "关于2024年度预算编制的请示");
+		click(read, R.id.radio_two);
+		click(read, R.id.radio_four);
+		assertEquals("取消", rows(list(read, R.id.operate_button_list)));
+		MoreActivity more = (MoreActivity) tab(login("zhangsan", "zs1234"), 4);
+		tap(list(more, R.id.more_listView), 1);
+		assertEquals("待办事项(5)|待阅事项(0)", rows(list(more, R.id.person_listView)));
+
+		OaServer.reset();
+		click(read, R.id.radio_three);
+		assertEquals("登录超时， 请重新登录！", toast());
+		assertEquals(LoginActivity.class.getName(), shadowOf(read).getNextStartedActivity().getComponent().getClassName());
 	}
 }
