@@ -165,6 +165,7 @@ public class MoreTest extends OaTest {
 		HomeActivity home = (HomeActivity) index.getLocalActivityManager().getCurrentActivity();
 		assertEquals("待办事项(6)", ((TextView) home.findViewById(R.id.person_list01_text)).getText().toString());
 		assertEquals("待阅事项(1)", ((TextView) home.findViewById(R.id.person_list02_text)).getText().toString());
+		assertEquals("待办流程(5)", ((TextView) home.findViewById(R.id.work_list01_text)).getText().toString());
 		home.findViewById(R.id.person_list01).performClick();
 		idle();
 		assertEquals("待办事项<首页", top(index));
