@@ -19,13 +19,9 @@ import com.elsavel.fzoa.activity.work.WorkMainActivity;
 
 import android.content.Intent;
 
-import android.os.Handler;
-import android.os.Looper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubs.OaServer;
 
@@ -34,15 +30,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MoreTest extends OaTest {
-
-	/**
-	 * As on a device, a task's background part runs after the code that started it has returned
-	 * (the lists clear their rows right after execute).
-	 */
-	@Before
-	public void backgroundRunsAfterTheCaller() {
-		ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
-	}
 
 	/** The activity of tab n of the index. */
 	public static Activity tab(IndexActivity index, int n) {

@@ -2,7 +2,6 @@ package com.elsavel.fzoa.work;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
@@ -26,12 +25,10 @@ import com.elsavel.fzoa.activity.work.Workflow_NextNodeActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubs.OaServer;
 
@@ -51,11 +48,6 @@ public class WorkflowTest extends OaTest {
 			R.id.workflow_current_listView };
 	/** child activity -> its caller and request code */
 	private final Map<Activity, Object[]> callers = new HashMap<>();
-
-	@Before
-	public void backgroundRunsAfterTheCaller() {
-		ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
-	}
 
 	/** Workflow list n of More (0 to-do, 1 copied to me, 2 handled). */
 	static ListView workList(IndexActivity index, int n) {
@@ -114,13 +106,8 @@ public class WorkflowTest extends OaTest {
 
 	/** Picks entry i of the department spinner, as the platform does it (the listener gets the view). */
 	static void select(Activity a, int i) {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-		try {
-			((android.widget.Spinner) a.findViewById(R.id.sp1)).setSelection(i);
-			idle();
-		} finally {
-			System.clearProperty("robolectric.useRealSpinnerSelection");
-		}
+		((android.widget.Spinner) a.findViewById(R.id.sp1)).setSelection(i);
+		idle();
 	}
 
 	static String body(WorkMainActivity work) {
