@@ -198,6 +198,10 @@ public class NoticeTest extends OaTest {
 		next(home, DepartmentNoticeDocActivity.class).findViewById(R.id.left_button).performClick();
 		backButton(index);
 		assertEquals("部门通知(2)", ((TextView) home.findViewById(R.id.notice_list02_text)).getText().toString());
+
+		// the notice tab's own list steps back to the notice tab, not home
+		openList(noticeTab(index), 0);
+		assertEquals("通知", ((TextView) index.findViewById(R.id.index_left_button)).getText().toString());
 	}
 
 	// ---- the rules they rest on

@@ -14,6 +14,7 @@ import android.widget.ViewFlipper;
 
 import com.elsavel.fzoa.activity.BaseActivity;
 import com.elsavel.fzoa.activity.R;
+import com.elsavel.fzoa.activity.home.HomeActivity;
 import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.InBoxCountData;
@@ -100,6 +101,7 @@ public class BoxActivity extends BaseActivity implements NotifyRefresh {
 				long arg3) {
 			// Positions follow the three rows built by setListData: 0 inbox, 1 outbox, 2 compose.
 			// Child 0 of the flipper is the menu itself.
+			HomeActivity.isTransFromIndex = false;
 			switch(position){
 			case 0:
 				box_viewFlipper1.setDisplayedChild(1);

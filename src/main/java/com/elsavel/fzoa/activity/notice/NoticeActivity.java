@@ -14,6 +14,7 @@ import android.widget.ViewFlipper;
 
 import com.elsavel.fzoa.activity.BaseActivity;
 import com.elsavel.fzoa.activity.R;
+import com.elsavel.fzoa.activity.home.HomeActivity;
 import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.CompanyNoticeNewDoc;
@@ -111,6 +112,7 @@ public class NoticeActivity extends BaseActivity implements NotifyRefresh {
 				long id) {
 			// The positions match the flipper children: child 0 is the notice list, 1 the company
 			// page, 2 the department page.
+			HomeActivity.isTransFromIndex = false;
 			switch (position) {
 			case 0:
 				notice_viewFlipper1.setDisplayedChild(1);
