@@ -2,6 +2,7 @@ package com.elsavel.fzoa.box;
 
 import android.app.Activity;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.elsavel.fzoa.activity.R;
@@ -246,5 +247,11 @@ public class BoxJobsTest extends BoxTestBase {
 		idle();
 		assertEquals("发件箱", text(index, R.id.top_title));
 		assertEquals(Arrays.asList("李四;孙琪 2024-05-08 10:00 " + SUPPLIES), rows(list(home, R.id.box_outbox_listView)));
+
+		// the mail tab's own list steps back to the mail tab, not home
+		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(2);
+		idle();
+		tap(list(index.getLocalActivityManager().getCurrentActivity(), R.id.box_listView), 1);
+		assertEquals("邮箱", text(index, R.id.index_left_button));
 	}
 }
