@@ -16,8 +16,12 @@ import com.elsavel.fzoa.activity.home.HomeActivity;
 import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.activity.more.MoreActivity;
 import com.elsavel.fzoa.activity.notice.NoticeActivity;
+import com.elsavel.fzoa.data.LoginData;
+import com.elsavel.fzoa.data.SendMailData;
+import com.elsavel.fzoa.service.login.domain.UserDomain;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -68,5 +72,44 @@ public class IndexTest extends OaTest {
 		idle();
 		assertTrue(index.isFinishing());
 		assertTrue(home.isFinishing());
+	}
+
+	/** The nine rows of home's menu, as shown. */
+	private static String rows(Activity home) {
+		int[] ids = { R.id.person_list01_text, R.id.person_list02_text, R.id.notice_list01_text,
+				R.id.notice_list02_text, R.id.box_list01_text, R.id.box_list02_text,
+				R.id.work_list01_text, R.id.work_list02_text, R.id.work_list03_text };
+		StringBuilder sb = new StringBuilder();
+		for (int id : ids) {
+			sb.append(((TextView) home.findViewById(id)).getText()).append(' ');
+		}
+		return sb.toString().trim();
+	}
+
+	@Test
+	public void homeShowsEachUsersCounts() {
+		IndexActivity index = login("zhangsan", "zs1234");
+		assertEquals("待办事项(6) 待阅事项(1) 公司要闻(3) 部门通知(3) 收件箱(2) 发件箱 待办流程(5) 待阅流程(1) 已办流程",
+				rows(index.getLocalActivityManager().getCurrentActivity()));
+		index = login("lisi", "ls1234");
+		assertEquals("待办事项(0) 待阅事项(0) 公司要闻(13) 部门通知(4) 收件箱(1) 发件箱 待办流程(0) 待阅流程(0) 已办流程",
+				rows(index.getLocalActivityManager().getCurrentActivity()));
+	}
+
+	@Test
+	public void refreshRereadsTheCounts() {
+		IndexActivity index = login("zhangsan", "zs1234");
+		Activity home = index.getLocalActivityManager().getCurrentActivity();
+		// meanwhile 李四, on his own phone, writes to 张三
+		LoginData lisi = new LoginData(RuntimeEnvironment.getApplication());
+		lisi.sendClientRequest("lisi", "ls1234", "phone", "15", "b");
+		UserDomain user = lisi.userDomain;
+		assertTrue(new SendMailData().sendClientRequest(user.getUserName(), user.getUserId(), user.getSessionId(),
+				user.getCname(), "周会", user.getCname(), "1", " ", "张三", " ", " ", "周五下午三点").success);
+		assertTrue(rows(home).contains("收件箱(2)"));
+
+		index.findViewById(R.id.right_button_refresh).performClick();
+		idle();
+		assertTrue(rows(home), rows(home).contains("收件箱(3)"));
 	}
 }
