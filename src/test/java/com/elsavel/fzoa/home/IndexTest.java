@@ -5,8 +5,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.elsavel.fzoa.OaTest;
 import com.elsavel.fzoa.activity.R;
@@ -111,5 +113,25 @@ public class IndexTest extends OaTest {
 		index.findViewById(R.id.right_button_refresh).performClick();
 		idle();
 		assertTrue(rows(home), rows(home).contains("收件箱(3)"));
+	}
+
+	@Test
+	public void eachRowOpensItsListInTheFlipper() {
+		IndexActivity index = login("zhangsan", "zs1234");
+		Activity home = index.getLocalActivityManager().getCurrentActivity();
+		int[] rows = { R.id.person_list01, R.id.person_list02, R.id.notice_list01, R.id.notice_list02,
+				R.id.box_list01, R.id.box_list02, R.id.work_list01, R.id.work_list02, R.id.work_list03 };
+		for (int i = 0; i < rows.length; i++) {
+			home.findViewById(rows[i]).performClick();
+			idle();
+			ViewFlipper flipper = (ViewFlipper) home.findViewById(R.id.viewFlipper);
+			assertEquals(i + 1, flipper.getDisplayedChild());
+			ListView list = (ListView) flipper.getCurrentView();
+			assertTrue("row " + i, list.getCount() - list.getFooterViewsCount() > 0);
+			assertEquals("首页", ((Button) index.findViewById(R.id.index_left_button)).getText().toString());
+			index.findViewById(R.id.index_left_button).performClick();
+			idle();
+			assertEquals(0, ((ViewFlipper) home.findViewById(R.id.viewFlipper)).getDisplayedChild());
+		}
 	}
 }
