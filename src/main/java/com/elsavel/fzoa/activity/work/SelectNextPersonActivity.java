@@ -221,11 +221,7 @@ public class SelectNextPersonActivity extends BaseActivity {
 			} else if (wf_lpi == null) {
 				em.disposeException("502", context);
 			} else if (wf_lpi.success) {
-				List<Group> groups = new ArrayList<Group>();
-				if (wf_lpi.groupList != null) {
-					groups = wf_lpi.groupList.groups;
-				}
-				setListData(groups, wf_lpi.isAll);
+				setListData(wf_lpi.groupList.groups, wf_lpi.isAll);
 			} else {
 				// 登录超时
 				em.disposeException("登录超时， 请重新登录！", context);
