@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.elsavel.fzoa.activity.R;
@@ -88,6 +90,19 @@ public abstract class OaTest {
 		T activity = Robolectric.buildActivity(cls, started).setup().get();
 		idle();
 		return activity;
+	}
+
+	/** Opens tab n of the index and returns its activity. */
+	protected static Activity tab(IndexActivity index, int n) {
+		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(n);
+		idle();
+		return index.getLocalActivityManager().getCurrentActivity();
+	}
+
+	/** Taps row i of a list as a finger does. */
+	protected static void tap(ListView list, int i) {
+		list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+		idle();
 	}
 
 	protected static String toast() {

@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.elsavel.fzoa.OaTest;
@@ -32,9 +31,7 @@ public class PhoneBookTest extends OaTest {
 	/** The phone book tab of a fresh login. */
 	private static Addressdeptbook openTab(String username, String password) {
 		IndexActivity index = login(username, password);
-		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(3);
-		idle();
-		return (Addressdeptbook) index.getLocalActivityManager().getCurrentActivity();
+		return (Addressdeptbook) tab(index, 3);
 	}
 
 	private static Spinner spinner() {
@@ -126,9 +123,7 @@ public class PhoneBookTest extends OaTest {
 		// opening the tab
 		IndexActivity index = login("wangwu", "ww1234");
 		OaServer.reset();
-		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(3);
-		idle();
-		Activity book = index.getLocalActivityManager().getCurrentActivity();
+		Activity book = tab(index, 3);
 		assertEquals("登录超时， 请重新登录！", toast());
 		assertEquals(LoginActivity.class.getName(), started(book).getComponent().getClassName());
 		assertEquals("", list(book, R.id.phonebook_department_list));

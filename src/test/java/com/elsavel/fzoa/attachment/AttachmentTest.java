@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TabHost;
 
 import com.elsavel.fzoa.OaTest;
 import com.elsavel.fzoa.activity.R;
@@ -32,21 +30,13 @@ public class AttachmentTest extends OaTest {
 	/** 张三's department notice 关于整理年度文件归档的通知, with its attachment list shown. */
 	private static ListView attachments(DepartmentNoticeDocActivity[] doc) {
 		IndexActivity index = login("zhangsan", "zs1234");
-		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(1);
-		idle();
-		NoticeActivity notice = (NoticeActivity) index.getLocalActivityManager().getCurrentActivity();
+		NoticeActivity notice = (NoticeActivity) tab(index, 1);
 		tap((ListView) notice.findViewById(R.id.notice_listView), 1);
 		ListView list = (ListView) notice.findViewById(R.id.notice_dapartment_listView);
 		tap(list, 1);
 		doc[0] = next(notice, DepartmentNoticeDocActivity.class);
 		doc[0].findViewById(R.id.notice_fujian_btn).performClick();
 		return (ListView) doc[0].findViewById(R.id.notice_deptdoc_attachment_listView);
-	}
-
-	private static void tap(ListView list, int i) {
-		View row = list.getAdapter().getView(i, null, list);
-		list.performItemClick(row, i, i);
-		idle();
 	}
 
 	/** Taps attachment i, confirms the dialog and returns the intent that opens the file. */

@@ -2,7 +2,6 @@ package com.elsavel.fzoa.box;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.elsavel.fzoa.activity.R;
@@ -249,9 +248,7 @@ public class BoxJobsTest extends BoxTestBase {
 		assertEquals(Arrays.asList("李四;孙琪 2024-05-08 10:00 " + SUPPLIES), rows(list(home, R.id.box_outbox_listView)));
 
 		// the mail tab's own list steps back to the mail tab, not home
-		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(2);
-		idle();
-		tap(list(index.getLocalActivityManager().getCurrentActivity(), R.id.box_listView), 1);
+		tap(list(tab(index, 2), R.id.box_listView), 1);
 		assertEquals("邮箱", text(index, R.id.index_left_button));
 	}
 }

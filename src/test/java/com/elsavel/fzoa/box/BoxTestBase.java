@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.elsavel.fzoa.OaTest;
@@ -35,20 +34,11 @@ abstract class BoxTestBase extends OaTest {
 	/** Logs in and opens the mail tab. */
 	static BoxActivity mailTab(String user, String pwd) {
 		index = login(user, pwd);
-		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(2);
-		idle();
-		return (BoxActivity) index.getLocalActivityManager().getCurrentActivity();
+		return (BoxActivity) tab(index, 2);
 	}
 
 	static ListView list(Activity a, int id) {
 		return (ListView) a.findViewById(id);
-	}
-
-	/** Taps a row as a finger does. */
-	static void tap(ListView list, int pos) {
-		ListAdapter ad = list.getAdapter();
-		list.performItemClick(ad.getView(pos, null, list), pos, ad.getItemId(pos));
-		idle();
 	}
 
 	/** Taps the row that shows text. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -31,13 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MoreTest extends OaTest {
 
-	/** The activity of tab n of the index. */
-	public static Activity tab(IndexActivity index, int n) {
-		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(n);
-		idle();
-		return index.getLocalActivityManager().getCurrentActivity();
-	}
-
 	/** Each row's texts, rows separated by "|". */
 	public static String rows(ListView list) {
 		StringBuilder sb = new StringBuilder();
@@ -47,12 +39,6 @@ public class MoreTest extends OaTest {
 			sb.append(i == 0 ? "" : "|").append(v == null ? "" : texts(v).trim().replace('\n', ' '));
 		}
 		return sb.toString();
-	}
-
-	/** Taps row i of a list. */
-	public static void tap(ListView list, int i) {
-		list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
-		idle();
 	}
 
 	public static String top(IndexActivity index) {

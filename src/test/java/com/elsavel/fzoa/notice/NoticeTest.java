@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -37,9 +36,7 @@ public class NoticeTest extends OaTest {
 
 	/** Opens the notice tab of the index. */
 	private static NoticeActivity noticeTab(IndexActivity index) {
-		((TabHost) index.findViewById(R.id.index_tabhost)).setCurrentTab(1);
-		idle();
-		return (NoticeActivity) index.getLocalActivityManager().getCurrentActivity();
+		return (NoticeActivity) tab(index, 1);
 	}
 
 	/** Row i of a list as the adapter draws it (the footer included). */
@@ -54,11 +51,6 @@ public class NoticeTest extends OaTest {
 	/** Colour of a notice row's title. */
 	private static int colour(ListView list, int i) {
 		return ((TextView) row(list, i).findViewById(R.id.daiban_list_item_text)).getCurrentTextColor();
-	}
-
-	private static void tap(ListView list, int i) {
-		list.performItemClick(row(list, i), i, i);
-		idle();
 	}
 
 	/** The notice tab's menu: its two rows. */

@@ -35,8 +35,6 @@ import stubs.OaServer;
 import static com.elsavel.fzoa.more.MoreTest.list;
 import static com.elsavel.fzoa.more.MoreTest.loadMore;
 import static com.elsavel.fzoa.more.MoreTest.rows;
-import static com.elsavel.fzoa.more.MoreTest.tab;
-import static com.elsavel.fzoa.more.MoreTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
