@@ -146,6 +146,8 @@ public class BoxJobsTest extends BoxTestBase {
 		Activity reply = operate(page, R.id.inbox_operate, R.id.inbox_reply_btn, InBoxOperatorActivity.class);
 		assertEquals("李四", text(reply, R.id.inbox_receiver_content));
 		assertTrue(text(reply, R.id.inbox_main_edit).startsWith("\n\n各位同事："));
+		pick(reply, R.id.inbox_receiver_add_btn, 1, "市场科", "王五");
+		assertEquals("李四;王五;", text(reply, R.id.inbox_receiver_content));
 		send(reply, R.id.inbox_right_send_button);
 
 		Activity all = operate(page, R.id.inbox_operate, R.id.inbox_reply_all_btn, InBoxOperatorActivity.class);
@@ -162,7 +164,7 @@ public class BoxJobsTest extends BoxTestBase {
 		send(forward, R.id.inbox_right_send_button);
 
 		assertEquals(Arrays.asList(MEETING, MEETING, SUPPLIES), titles(inbox("lisi", "ls1234")));
-		assertEquals(Arrays.asList(MEETING, MEETING), titles(inbox("wangwu", "ww1234")));
+		assertEquals(Arrays.asList(MEETING, MEETING, MEETING), titles(inbox("wangwu", "ww1234")));
 		ListView in = inbox("zhaoliu", "zl1234");
 		assertEquals(Arrays.asList(MEETING, SUPPLIES, MEETING), titles(in));
 		tap(in, 0);
@@ -197,7 +199,8 @@ public class BoxJobsTest extends BoxTestBase {
 		Activity forward = operate(page, R.id.operate, R.id.transmit_btn, OutBoxOperatorActivity.class);
 		assertEquals("", text(forward, R.id.receiver_content));
 		pick(forward, R.id.receiver_add_btn, 1, "市场科", "王五");
-		assertEquals("王五", text(forward, R.id.receiver_content));
+		pick(forward, R.id.receiver_add_btn, 2, "软件开发组", "赵六");
+		assertEquals("王五;赵六;", text(forward, R.id.receiver_content));
 		send(forward, R.id.right_send_button);
 
 		box.onBackPressed();
@@ -205,6 +208,7 @@ public class BoxJobsTest extends BoxTestBase {
 		assertEquals("收件箱(4)", rows(list(box, R.id.box_listView)).get(0));
 		assertEquals(Arrays.asList(SUPPLIES, SUPPLIES), titles(inbox("lisi", "ls1234")));
 		assertEquals(Arrays.asList(SUPPLIES, MEETING), titles(inbox("wangwu", "ww1234")));
+		assertEquals(Arrays.asList(SUPPLIES, SUPPLIES, SUPPLIES, MEETING), titles(inbox("zhaoliu", "zl1234")));
 	}
 
 	@Test

@@ -309,8 +309,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 		// use RESULT_OK.
 		if(localRequestCode == FIRST_REQUEST_CODE && resultCode == 1){
 			if(data != null){
-				// Each picked name gets a trailing ";", e.g. ["A","B"] becomes "A;B;". This keeps
-				// the same separator format as the existing field, so appending works.
+				// Each picked name gets a trailing ";", e.g. ["A","B"] becomes "A;B;".
 				ArrayList<String> staffnames = data.getStringArrayListExtra("staffnames");
 				StringBuffer buffer = new StringBuffer();
 				// This throws if the picker returns no "staffnames" extra.
@@ -322,14 +321,13 @@ public class InBoxOperatorActivity extends BaseActivity {
 				
 				String o_name = receiver_content.getText().toString();
 				String total_name ;
-				// Unlike the Cc and Bcc branches, this tests for a single space rather than empty.
-				// An empty field still ends up with just the new names, because "" + strName is
-				// strName.
-				if(" ".equals(o_name) || o_name == null){
+				// A blank field takes just the new names; otherwise they follow a ";", added when the
+				// field's text (a reply's sender) doesn't end with one.
+				if("".equals(o_name.trim()) || o_name == null){
 					
 					total_name =strName;
 				}else{
-					total_name = o_name+strName;
+					total_name = o_name+(o_name.endsWith(";") ? "" : ";")+strName;
 				}
 				receiver_content.setText(total_name);
 			}
@@ -350,7 +348,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 				if(o_name==null||o_name.equals("")){
 					total_name =strName;
 				}else{
-					total_name = o_name+strName;
+					total_name = o_name+(o_name.endsWith(";") ? "" : ";")+strName;
 				}
 				copyto_content.setText(total_name);
 			}
@@ -371,7 +369,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 				if(o_name==null||o_name.equals("")){
 					total_name =strName;
 				}else{
-					total_name = o_name+strName;
+					total_name = o_name+(o_name.endsWith(";") ? "" : ";")+strName;
 				}
 				blindcopyto_content.setText(total_name);
 			}

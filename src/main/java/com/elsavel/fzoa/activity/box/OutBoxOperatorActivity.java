@@ -353,20 +353,15 @@ public class OutBoxOperatorActivity extends BaseActivity {
 
 				for (int j = 0; j < staffnames.size(); j++) {
 					sb.append(staffnames.get(j));
-					// A separator is added only when more than one name was picked. ["A"] gives
-					// "A", and ["A","B"] gives "A;B;".
-					if (staffnames.size() > 1) {
-						sb.append(";");
-					}
+					// Each picked name ends with ";": ["A","B"] gives "A;B;".
+					sb.append(";");
 				}
 				// 追加到已有姓名之后
 				String strName = sb.toString();
 				String o_name = receiver_content.getText().toString();
 				if (!"".equals(o_name) && o_name != null) {
-					// The new names are concatenated straight onto the existing text with no
-					// separator added. The result is split correctly only if the existing text
-					// already ends with ';'.
-					strName = o_name + strName;
+					// The new names follow a ";", added when the existing text doesn't end with one.
+					strName = o_name + (o_name.endsWith(";") ? "" : ";") + strName;
 				}
 				receiver_content.setText(strName);
 			}
@@ -379,15 +374,13 @@ public class OutBoxOperatorActivity extends BaseActivity {
 
 				for (int j = 0; j < staffnames.size(); j++) {
 					sb.append(staffnames.get(j));
-					if (staffnames.size() > 1) {
-						sb.append(";");
-					}
+					sb.append(";");
 				}
 				// 追加到已有姓名之后
 				String strName = sb.toString();
 				String o_name = copyto_content.getText().toString();
 				if (o_name != null && !o_name.equals("")) {
-					strName = o_name + strName;
+					strName = o_name + (o_name.endsWith(";") ? "" : ";") + strName;
 				}
 				copyto_content.setText(strName);
 			}
@@ -401,15 +394,13 @@ public class OutBoxOperatorActivity extends BaseActivity {
 
 				for (int j = 0; j < staffnames.size(); j++) {
 					sb.append(staffnames.get(j));
-					if (staffnames.size() > 1) {
-						sb.append(";");
-					}
+					sb.append(";");
 				}
 				String strName = sb.toString();
 				// 追加到已有姓名之后
 				String o_name = blindcopyto_content.getText().toString();
 				if (o_name != null && !o_name.equals("")) {
-					strName = o_name + strName;
+					strName = o_name + (o_name.endsWith(";") ? "" : ";") + strName;
 				}
 				blindcopyto_content.setText(strName);
 			}
