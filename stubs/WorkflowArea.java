@@ -127,8 +127,9 @@ final class WorkflowArea implements Area {
 		final List<String> handlers = new ArrayList<>();
 		final List<Idea> ideas = new ArrayList<>();
 		final List<OaData.Attachment> atts = new ArrayList<>();
-		/** What a save keeps: the opinion and the next node, handlers and copy-to. */
-		String draftIdea = "", draftNodeName = "", draftNodeDisplay = "", draftPerson = "", draftHT = "",
+		/** What a save keeps: each user's opinion, and the next node, handlers and copy-to. */
+		final Map<String, String> draftIdeas = new LinkedHashMap<>();
+		String draftNodeName = "", draftNodeDisplay = "", draftPerson = "", draftHT = "",
 				draftCopy = "0", draftCopyTo = "";
 		/** Plain documents: who sent it to the waiting people, and its buttons. */
 		String sender = "";
@@ -363,7 +364,7 @@ final class WorkflowArea implements Area {
 			}
 			out.append("</Idea>");
 		} else if (a.is("WF_DisplayOperate")) {
-			displayOperate(doc, out);
+			displayOperate(doc, u, out);
 		} else if (a.is("WF_DisplayButton")) {
 			status(out, true, "");
 			out.append("<ButtonList>");
@@ -452,7 +453,7 @@ final class WorkflowArea implements Area {
 				+ "<tr><td>正文</td><td>" + OaData.esc(d.body) + "</td></tr></table>";
 	}
 
-	private void displayOperate(Doc d, StringBuilder out) {
+	private void displayOperate(Doc d, User u, StringBuilder out) {
 		Node n = d.currentNode();
 		String nodeName = d.draftNodeName, display = d.draftNodeDisplay;
 		if (nodeName.isEmpty() && n != null && n.next.size() == 1) {
@@ -470,7 +471,8 @@ final class WorkflowArea implements Area {
 				.append(OaData.tag("F_CurrentNode", n == null ? d.node : n.label))
 				.append(OaData.tag("WaitingSign", String.join(";", d.waiting)))
 				.append(OaData.tag("AlreadySigned", String.join(";", d.handlers)))
-				.append(OaData.tag("F_CurrentIdea", d.draftIdea)).append(OaData.tag("F_NextNodeDisplay", display))
+				.append(OaData.tag("F_CurrentIdea", d.draftIdeas.getOrDefault(u.cname, "")))
+				.append(OaData.tag("F_NextNodeDisplay", display))
 				.append(OaData.tag("F_NextNodeName", nodeName)).append(OaData.tag("F_NextPerson", d.draftPerson))
 				.append(OaData.tag("F_NextPersonHT", ht)).append(OaData.tag("NeedCopyTo", d.draftCopy))
 				.append(OaData.tag("SynchronousCopyTo", d.draftCopyTo));
@@ -520,6 +522,7 @@ final class WorkflowArea implements Area {
 				return "请选择下一处理人";
 			}
 			d.ideas.add(new Idea(d.node, me, OaData.now(), remark, false));
+			d.draftIdeas.remove(me);
 			d.waiting.remove(me);
 			if (!d.queue.isEmpty()) {
 				d.waiting.add(d.queue.remove(0));
@@ -532,7 +535,7 @@ final class WorkflowArea implements Area {
 				for (User p : next) {
 					(d.waiting.isEmpty() || !"2".equals(a.get("F_NextPersonHT")) ? d.waiting : d.queue).add(p.cname);
 				}
-				d.draftIdea = d.draftNodeName = d.draftNodeDisplay = d.draftPerson = d.draftHT = d.draftCopyTo = "";
+				d.draftNodeName = d.draftNodeDisplay = d.draftPerson = d.draftHT = d.draftCopyTo = "";
 				d.draftCopy = "0";
 			}
 			if ("1".equals(a.get("NeedCopyTo"))) {
@@ -541,7 +544,7 @@ final class WorkflowArea implements Area {
 			break;
 		}
 		case "WFB1002":
-			d.draftIdea = idea;
+			d.draftIdeas.put(me, idea);
 			d.draftNodeName = a.get("F_NextNodeName");
 			d.draftNodeDisplay = a.get("F_NextNodeDisplay");
 			d.draftPerson = a.get("F_NextPerson");

@@ -173,6 +173,8 @@ public class WorkflowTest extends OaTest {
 		click(edit, R.id.ok_button);
 		result(edit);
 		assertEquals("同意采购，请办公室核稿", text(work, R.id.write_idea_content));
+		// 待办操作 again reloads the handling state and keeps the node picked
+		click(work, R.id.radio_two);
 
 		click(work, R.id.off_btn);
 		click(work, R.id.select_copyto_btn);
@@ -271,6 +273,7 @@ public class WorkflowTest extends OaTest {
 		click(work, R.id.radio_two);
 		assertEquals("办公室核稿", text(work, R.id.next_node_content));
 		assertEquals("李四;周敏;", text(work, R.id.next_handler_content));
+		assertEquals("拟同意", text(work, R.id.write_idea_content));
 		// back to the one who sent it here
 		typeIdea(work, "请补充会议议程");
 		operate(work, "回退");
@@ -283,6 +286,7 @@ public class WorkflowTest extends OaTest {
 
 		work = openDoc("zhangsan", 0, "关于更换门禁系统的请示");
 		click(work, R.id.radio_two);
+		typeIdea(work, "请重新拟稿");
 		operate(work, "打回首节点");
 		assertEquals("操作成功", toast());
 		assertTrue(titles("lisi", 0).contains("关于更换门禁系统的请示"));
@@ -298,6 +302,7 @@ public class WorkflowTest extends OaTest {
 		click(work, R.id.radio_three);
 		assertTrue(rows(list(work, R.id.workflow_idea_listView)).contains("|领导审批 张三 督办：请王五尽快办理 "));
 		click(work, R.id.radio_two);
+		typeIdea(work, "收回修改");
 		operate(work, "收回");
 		assertEquals("操作成功", toast());
 		assertTrue(titles("zhangsan", 0).contains("关于年度培训计划的请示"));
@@ -388,7 +393,7 @@ public class WorkflowTest extends OaTest {
 	}
 
 	@Test
-	public void submitWithoutOpinionNodeOrHandlerSaysSoAndSendsNothing() {
+	public void submitOrSendBackWithoutOpinionNodeOrHandlerSaysSoAndSendsNothing() {
 		WorkMainActivity work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
 		click(work, R.id.radio_two);
 		operate(work, "发送");
@@ -404,6 +409,10 @@ public class WorkflowTest extends OaTest {
 		assertEquals("此项不能为空！", text(work, R.id.next_handler_content));
 		assertTrue(!work.isFinishing() && toast() == null);
 		work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
+		click(work, R.id.radio_two);
+		operate(work, "回退");
+		assertEquals("此项不能为空！", text(work, R.id.write_idea_content));
+		assertTrue(!work.isFinishing() && toast() == null);
 		click(work, R.id.radio_three);
 		assertEquals("拟稿 孙琪 请审核 2024-05-05 14:20", rows(list(work, R.id.workflow_idea_listView)));
 	}

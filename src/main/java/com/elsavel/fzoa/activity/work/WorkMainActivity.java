@@ -665,6 +665,11 @@ public class WorkMainActivity extends BaseActivity {
 					done_person_text.setText(wfdo.AlreadySigned);
 				}
 				idea_select_btn.setVisibility(View.VISIBLE);// 显示选择意见按钮
+				// 保存过的意见
+				if (wfdo.F_CurrentIdea != null
+						&& !wfdo.F_CurrentIdea.equals("")) {
+					write_idea_content.setText(wfdo.F_CurrentIdea);
+				}
 
 				if (wfdo.F_NextNodeDisplay != null
 						&& !wfdo.F_NextNodeDisplay.equals("")) {
@@ -672,7 +677,10 @@ public class WorkMainActivity extends BaseActivity {
 				}
 
 				// 下一节点名称
-				F_NextNodeName = wfdo.F_NextNodeName;
+				if (wfdo.F_NextNodeName != null
+						&& !wfdo.F_NextNodeName.equals("")) {
+					F_NextNodeName = wfdo.F_NextNodeName;
+				}
 
 				if (wfdo.F_NextPerson != null
 						&& !wfdo.F_NextPerson.equals("")) {
@@ -1178,22 +1186,23 @@ public class WorkMainActivity extends BaseActivity {
 				bottom_button02.setEnabled(true);
 				bottom_button03.setEnabled(true);
 				bottom_button04.setEnabled(true);
+			} else {
+				new Submit_AysncTask().execute(new String[] {
+						username,
+						userid,
+						sessionid,
+						OperateName,
+						operator,
+						DBPath,
+						docunid,// docunid
+						F_CurrentIdea,// currentidea
+						" ",// next node
+						" ",// next node name
+						" ",// next person
+						" ",// ht
+						" ",// cc
+						" " });// cc2
 			}
-			new Submit_AysncTask().execute(new String[] {
-					username,
-					userid,
-					sessionid,
-					OperateName,
-					operator,
-					DBPath,
-					docunid,// docunid
-					F_CurrentIdea,// currentidea
-					" ",// next node
-					" ",// next node name
-					" ",// next person
-					" ",// ht
-					" ",// cc
-					" " });// cc2
 
 		}
 
