@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,6 +50,38 @@ public abstract class OaTest {
 	/** Runs what waits on the main looper (AsyncTask results, posted toasts). */
 	protected static void idle() {
 		ShadowLooper.idleMainLooper();
+	}
+
+	/**
+	 * From here on each task's background step runs inside execute(), as a worker may finish before
+	 * the code that started it goes on, and in the middle of a layout pass of the screen's shown
+	 * lists: they are measured before the step and laid out after it, as the main thread may be doing
+	 * while a worker runs. A list whose rows change unseen in between throws.
+	 */
+	protected static void workerDuringLayout(Activity screen) {
+		ShadowPausedAsyncTask.overrideExecutor(r -> {
+			List<ListView> lists = new ArrayList<ListView>();
+			shownLists(screen.getWindow().getDecorView(), lists);
+			for (ListView list : lists) {
+				list.forceLayout();
+				list.measure(MeasureSpec.makeMeasureSpec(list.getWidth(), MeasureSpec.EXACTLY),
+						MeasureSpec.makeMeasureSpec(list.getHeight(), MeasureSpec.EXACTLY));
+			}
+			r.run();
+			for (ListView list : lists) {
+				list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+			}
+		});
+	}
+
+	private static void shownLists(View view, List<ListView> lists) {
+		if (view instanceof ListView && view.isShown()) {
+			lists.add((ListView) view);
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				shownLists(((ViewGroup) view).getChildAt(i), lists);
+			}
+		}
 	}
 
 	/** The launcher activity, resolved from the manifest's MAIN/LAUNCHER intent. */

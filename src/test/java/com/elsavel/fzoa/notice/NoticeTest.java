@@ -218,6 +218,22 @@ public class NoticeTest extends OaTest {
 	}
 
 	@Test
+	public void listsKeepTheirRowsWhenTheWorkerFinishesDuringALayout() {
+		IndexActivity index = login("zhangsan", "zs1234");
+		workerDuringLayout(index);
+		NoticeActivity notice = noticeTab(index);
+		ListView corp = openList(notice, 0);
+		assertEquals(21, corp.getCount());
+		refresh(index);
+		assertEquals(21, corp.getCount());
+		backButton(index);
+		ListView dept = openList(notice, 1);
+		assertEquals(4, dept.getCount());
+		refresh(index);
+		assertEquals(4, dept.getCount());
+	}
+
+	@Test
 	public void readMarkIsPerUserAndDepartmentNoticesGoToTheirDepartment() {
 		IndexActivity index = login("zhangsan", "zs1234");
 		NoticeActivity notice = noticeTab(index);

@@ -80,8 +80,9 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
 
-		new MyAsync().execute(username, userid, sessionid, "1", "21");
 		listData.clear();
+		adapter2.notifyDataSetChanged();
+		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
 	private void findId() {
@@ -130,12 +131,15 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 			stopVar = 1;
 		}
 
-		new MyAsync().execute(username, userid, sessionid, "1", "21");
 		listData.clear();
+		adapter2.notifyDataSetChanged();
+		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
 	class MyAsync extends AsyncTask<String, Void, String> {
 		BaseActivity na = (BaseActivity) context;
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -165,7 +169,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 						map.put("time", cbl.cbl.get(i).createtime);
 						map.put("docunid", cbl.cbl.get(i).docunid);
 						map.put("isNewdoc", cbl.cbl.get(i).newdoc);
-						listData.add(map);
+						rows.add(map);
 					}
 					return "less";
 				} else {
@@ -175,7 +179,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 						map.put("time", cbl.cbl.get(i).createtime);
 						map.put("docunid", cbl.cbl.get(i).docunid);
 						map.put("isNewdoc", cbl.cbl.get(i).newdoc);
-						listData.add(map);
+						rows.add(map);
 					}
 					return "more";
 				}
@@ -202,6 +206,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 					loadMoreButton.setText("查看更多");
 					loadMoreButton.setEnabled(true);
 				}
+				listData.addAll(rows);
 				adapter2.notifyDataSetChanged();
 			}
 			na.dissmissDialog();

@@ -87,10 +87,11 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 		username = config.shared.getString("username", null);
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
+		listData.clear();
+		adapter2.notifyDataSetChanged();
 		MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
 		async.execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });
-		listData.clear();
 	}
 
 	/**
@@ -226,6 +227,8 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 	 */
 	class MyAsync extends AsyncTask<String, Void, String> {
 		BaseActivity na = (BaseActivity) context;
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -252,7 +255,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 								map.put("time", dbl.dbl.get(i).createtime);
 								map.put("docunid", dbl.dbl.get(i).docunid);
 								map.put("isNewdoc", dbl.dbl.get(i).newdoc);
-								listData.add(map);
+								rows.add(map);
 							}
 							return "less";
 						} else {
@@ -262,7 +265,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 								map.put("time", dbl.dbl.get(i).createtime);
 								map.put("docunid", dbl.dbl.get(i).docunid);
 								map.put("isNewdoc", dbl.dbl.get(i).newdoc);
-								listData.add(map);
+								rows.add(map);
 							}
 							return "more";
 						}
@@ -289,6 +292,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 					loadMoreButton.setText("查看更多");
 					loadMoreButton.setEnabled(true);
 				}
+				listData.addAll(rows);
 				adapter2.notifyDataSetChanged();
 			}
 			na.dissmissDialog();
@@ -301,9 +305,10 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 			listView.removeFooterView(loadMoreView);
 			stopVar = 1;
 		}
+		listData.clear();
+		adapter2.notifyDataSetChanged();
 		MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
 		async.execute(new String[] { username, userid, sessionid,
-				1 + "", 21 + "" });
-		listData.clear();	
+				1 + "", 21 + "" });	
 	}
 }
