@@ -1,7 +1,11 @@
 package com.elsavel.fzoa.more;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -188,6 +192,68 @@ public class MoreTest extends OaTest {
 		assertEquals(2, ((ViewFlipper) more.findViewById(R.id.more_viewFlipper1)).getDisplayedChild());
 		assertEquals("待办事项(23)|待阅事项(0)", rows(list(more, R.id.person_listView)));
 		assertEquals("个人办公<更多", top(index));
+	}
+
+	@Test
+	public void personalListsKeepTheirRowsWhenTheWorkerFinishesDuringALayout() {
+		IndexActivity index = login("zhaoliu", "zl1234");
+		workerDuringLayout(index);
+		MoreActivity more = (MoreActivity) tab(index, 4);
+		tap(list(more, R.id.more_listView), 1);
+		tap(list(more, R.id.person_listView), 0);
+		ListView todo = list(more, R.id.person_daiban_listView);
+		assertEquals(21, todo.getAdapter().getCount());
+		refresh(index);
+		assertEquals(21, todo.getAdapter().getCount());
+
+		index = login("sunqi", "sq1234");
+		workerDuringLayout(index);
+		more = (MoreActivity) tab(index, 4);
+		tap(list(more, R.id.more_listView), 1);
+		tap(list(more, R.id.person_listView), 1);
+		ListView inspect = list(more, R.id.person_daicha_listView);
+		assertEquals(21, inspect.getAdapter().getCount());
+		refresh(index);
+		assertEquals(21, inspect.getAdapter().getCount());
+	}
+
+	/** Taps "load more" without network: it says so, and the button is back to be tapped again. */
+	public static void loadMoreOffline(Activity a, ListView list) {
+		ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		loadMore(list);
+		assertEquals("您的网络异常，请检查网络设置后重试", toast());
+		ListAdapter adapter = list.getAdapter();
+		Button button = (Button) adapter.getView(adapter.getCount() - 1, null, list).findViewById(R.id.loadMoreButton);
+		assertEquals("查看更多", button.getText().toString());
+		assertTrue(button.isEnabled());
+		shadowOf(cm).setActiveNetworkInfo(network);
+	}
+
+	@Test
+	public void personalPagingStartsOverOnRefreshAndGoesOnAfterALostNetwork() {
+		IndexActivity index = login("sunqi", "sq1234");
+		MoreActivity more = (MoreActivity) tab(index, 4);
+		tap(list(more, R.id.more_listView), 1);
+		tap(list(more, R.id.person_listView), 1);
+		ListView inspect = list(more, R.id.person_daicha_listView);
+		loadMore(inspect);
+		refresh(index);
+		loadMore(inspect);
+		assertEquals(23, inspect.getAdapter().getCount());
+		refresh(index);
+		loadMoreOffline(more, inspect);
+		loadMore(inspect);
+		assertEquals(23, inspect.getAdapter().getCount());
+
+		more = (MoreActivity) tab(login("zhaoliu", "zl1234"), 4);
+		tap(list(more, R.id.more_listView), 1);
+		tap(list(more, R.id.person_listView), 0);
+		ListView todo = list(more, R.id.person_daiban_listView);
+		loadMoreOffline(more, todo);
+		loadMore(todo);
+		assertEquals(23, todo.getAdapter().getCount());
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.activity.notice.CompanyNoticeDocActivity;
 import com.elsavel.fzoa.activity.notice.DepartmentNoticeDocActivity;
 import com.elsavel.fzoa.activity.notice.NoticeActivity;
+import com.elsavel.fzoa.more.MoreTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -215,6 +216,10 @@ public class NoticeTest extends OaTest {
 		refresh(index);
 		assertEquals(21, list.getCount());
 		assertEquals("查看更多", rowText(list, 20));
+		// a load-more that fails for want of network can be tapped again
+		MoreTest.loadMoreOffline(index, list);
+		MoreTest.loadMore(list);
+		assertEquals(23, list.getCount());
 	}
 
 	@Test

@@ -96,10 +96,10 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 
 		// Fetches records 1 to 21: one more than a page of 20, so a 21st row tells that more
 		// exist.
-		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");
-		// Runs right after execute, before the background fill, so the old rows are dropped before
-		// the first page arrives.
+		// The old rows are dropped, and the list told, before the first page is asked for.
 		listData.clear();
+		adapter.notifyDataSetChanged();
+		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");
 	}
 
 	// 初始化ID
@@ -159,6 +159,8 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 		 * belong to the host activity.
 		 */
 		BaseActivity activity = (BaseActivity) context;
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 
 		protected void onPreExecute() {
 			activity.show(context.getResources().getString(
@@ -184,7 +186,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 						map.put("docunid", v_gtdl.toDoList.get(i).ducunid);
 						map.put("dbtype", v_gtdl.toDoList.get(i).dbtype);
 						map.put("dbpath", v_gtdl.toDoList.get(i).dbpath);
-						listData.add(map);
+						rows.add(map);
 					}
 					return "more";
 				} else {
@@ -195,7 +197,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 						map.put("docunid", v_gtdl.toDoList.get(i).ducunid);
 						map.put("dbtype", v_gtdl.toDoList.get(i).dbtype);
 						map.put("dbpath", v_gtdl.toDoList.get(i).dbpath);
-						listData.add(map);
+						rows.add(map);
 					}
 					return "less";
 				}
@@ -206,6 +208,12 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 		}
 
 		protected void onPostExecute(String result) {
+			// 查看更多失败：退回页码，按钮恢复可点
+			if (("NetWorkUnavailable".equals(result) || v_gtdl == null) && !loadMoreButton.isEnabled()) {
+				stopVar--;
+				loadMoreButton.setText("查看更多");
+				loadMoreButton.setEnabled(true);
+			}
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException("501", context);
 			} else if (v_gtdl == null) {
@@ -225,6 +233,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 						loadMoreButton.setText("查看更多");
 						loadMoreButton.setEnabled(true);
 					}
+					listData.addAll(rows);
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -240,7 +249,8 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 			stopVar = 1;
 		}
 		// Like start, this fetches the first page again after a refresh notification.
-		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");
 		listData.clear();
+		adapter.notifyDataSetChanged();
+		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");
 	}
 }

@@ -83,8 +83,9 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 		sessionid = config.shared.getString("sessionid", null);
 
 		// Records 1 to 21: a page of 20 plus one extra to show that more exist.
-		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");
 		listData.clear();
+		adapter.notifyDataSetChanged();
+		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");
 	}
 
 	// 初始化ID
@@ -140,6 +141,8 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 		 * first.
 		 */
 		BaseActivity activity = (BaseActivity) context;
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 
 		protected void onPreExecute() {
 			activity.show(context.getResources().getString(
@@ -162,7 +165,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 						map.put("time", til.toInspectionList.get(i).createtime);
 						map.put("text", til.toInspectionList.get(i).title);
 						map.put("docunid", til.toInspectionList.get(i).ducunid);
-						listData.add(map);
+						rows.add(map);
 					}
 					return "more";
 				} else {
@@ -171,7 +174,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 						map.put("time", til.toInspectionList.get(i).createtime);
 						map.put("text", til.toInspectionList.get(i).title);
 						map.put("docunid", til.toInspectionList.get(i).ducunid);
-						listData.add(map);
+						rows.add(map);
 					}
 					return "less";
 				}
@@ -180,6 +183,12 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 		}
 
 		protected void onPostExecute(String result) {
+			// 查看更多失败：退回页码，按钮恢复可点
+			if (("NetWorkUnavailable".equals(result) || til == null) && !loadMoreButton.isEnabled()) {
+				stopVar--;
+				loadMoreButton.setText("查看更多");
+				loadMoreButton.setEnabled(true);
+			}
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException("501", context);
 			} else if (til == null) {
@@ -198,6 +207,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 						loadMoreButton.setText("查看更多");
 						loadMoreButton.setEnabled(true);
 					}
+					listData.addAll(rows);
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -207,11 +217,11 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 
 	@Override
 	public void handleEvent() {
-		// Refreshes from records 1 to 21 but keeps stopVar and the footer as they are, unlike
-		// DaiBan's handleEvent.
-		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");
-		// Clearing comes right after execute, before the background task adds rows.
+		// Refreshes from records 1 to 21 and starts paging over; the footer stays until the reply.
+		stopVar = 1;
 		listData.clear();
+		adapter.notifyDataSetChanged();
+		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");
 	}
 
 }
