@@ -45,6 +45,8 @@ public final class OaServer {
 	/** session id -> username */
 	private static final Map<String, String> sessions = new HashMap<>();
 	private static int version;
+	/** The reply to the last names.nsf login, and whether its password came in the address. */
+	private static String namesLogin = "";
 
 	private OaServer() {
 	}
@@ -54,6 +56,8 @@ public final class OaServer {
 		void reset();
 
 		void version(int v);
+
+		String getNamesLogin();
 	}
 
 	private static ObjectName controlName() throws JMException {
@@ -122,6 +126,10 @@ public final class OaServer {
 				public void version(int v) {
 					setVersion(v);
 				}
+
+				public String getNamesLogin() {
+					return lastNamesLogin();
+				}
 			}, ControlMBean.class), controlName());
 		} catch (JMException e) {
 			throw new IllegalStateException(e);
@@ -135,10 +143,23 @@ public final class OaServer {
 		}
 		data = new OaData(new File("stubs", "data"));
 		sessions.clear();
+		namesLogin = "";
 		version = data.version;
 		for (Area a : AREAS) {
 			a.load(data);
 		}
+	}
+
+	/** What the last names.nsf login was answered, "" before any. */
+	public static synchronized String lastNamesLogin() {
+		try {
+			if (runsElsewhere()) {
+				return (String) ManagementFactory.getPlatformMBeanServer().getAttribute(controlName(), "NamesLogin");
+			}
+		} catch (JMException e) {
+			throw new IllegalStateException(e);
+		}
+		return namesLogin;
 	}
 
 	/** The version number the version file offers, until the next reset. */
@@ -209,7 +230,7 @@ public final class OaServer {
 			return r;
 		}
 		if (path.equals("/names.nsf")) {
-			return namesLogin(query, r);
+			return namesLogin(query, new String(body, StandardCharsets.UTF_8), r);
 		}
 		if (path.startsWith("/att/")) {
 			String rest = path.substring(5);
@@ -343,10 +364,13 @@ public final class OaServer {
 		return bytes.toByteArray();
 	}
 
-	/** GET /names.nsf?login&username=u&password=p: a cookie when name and password fit; 200 either way. */
-	private static Reply namesLogin(String query, Reply r) {
+	/**
+	 * /names.nsf?login with username=u&password=p, posted as a form (or in the address): a cookie
+	 * when name and password fit; 200 either way.
+	 */
+	private static Reply namesLogin(String query, String form, Reply r) {
 		Map<String, String> q = new HashMap<>();
-		for (String part : (query == null ? "" : query).split("&")) {
+		for (String part : ((query == null ? "" : query) + "&" + form).split("&")) {
 			int eq = part.indexOf('=');
 			if (eq > 0) {
 				try {
@@ -362,6 +386,8 @@ public final class OaServer {
 			r.cookie = "DomAuthSessId=" + OaData.newId() + "; Path=/";
 		}
 		r.type = "text/html; charset=utf-8";
+		namesLogin = (ok ? "已登录：" + u.cname : "用户名或密码错误")
+				+ (query != null && query.contains("password=") ? " (password in the address)" : "");
 		return r.text("<html><body>" + (ok ? "已登录：" + OaData.esc(u.cname) : "用户名或密码错误") + "</body></html>");
 	}
 }

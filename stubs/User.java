@@ -27,7 +27,7 @@ public final class User {
 	User(Element e, OaData.Dept dept) {
 		String name = OaData.attr(e, "username").toLowerCase();
 		this.username = name.isEmpty() ? null : name;
-		this.password = OaData.attr(e, "password").toLowerCase();
+		this.password = OaData.attr(e, "password");
 		this.userid = OaData.attr(e, "userid");
 		this.cname = OaData.attr(e, "cname");
 		this.email = OaData.attr(e, "email");
@@ -44,9 +44,9 @@ public final class User {
 		return username != null;
 	}
 
-	/** Whether the password (as the client sends it, lower-cased) is this user's. */
+	/** Whether the password is this user's, letter case included. */
 	public boolean checkPassword(String pwd) {
-		return canLogin() && password.equals(pwd == null ? "" : pwd.trim().toLowerCase());
+		return canLogin() && password.equals(pwd == null ? "" : pwd);
 	}
 
 	/** Name of the person's sub-department. */

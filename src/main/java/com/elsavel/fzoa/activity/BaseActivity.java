@@ -22,14 +22,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 
 public class BaseActivity  extends Activity implements DialogInterface.OnClickListener{
 
@@ -233,8 +238,9 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 	}
 	
 	protected void downloadFile(String username,String password,String attUrl,String attName){
-		String url = "http://oa-server.example/names.nsf?login&username="+username+"&password="+password;
-		new downloadTask().execute(new String[] { url,attUrl,attName });
+		// 用户名和密码以表单提交，不放进地址
+		String url = "http://oa-server.example/names.nsf?login";
+		new downloadTask().execute(new String[] { url,attUrl,attName,username,password });
 	}
 	
 	private File resolveAttachmentFile(String name) throws IOException {
@@ -266,18 +272,22 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 		protected File doInBackground(String... params) {
 			try {
 				client.getParams().setParameter("http.connection.timeout", 2000);
-				HttpGet get = new HttpGet(params[0]);
+				HttpPost post = new HttpPost(params[0]);
+				List<NameValuePair> form = new ArrayList<NameValuePair>();
+				form.add(new BasicNameValuePair("username", params[3]));
+				form.add(new BasicNameValuePair("password", params[4]));
+				post.setEntity(new UrlEncodedFormEntity(form, "UTF-8"));
 				//先发出登录请求，再下载附件
 				// 释放登录响应的连接，附件请求才能复用同一客户端
-				client.execute(get).getEntity().consumeContent();
+				client.execute(post).getEntity().consumeContent();
 				URI transUrl = new URI(params[1].replace(" ", "%20"));
 		        HttpGet getAtt = new HttpGet(transUrl);
 		        HttpResponse resAtt = client.execute(getAtt);
 		        HttpEntity entity1 = resAtt.getEntity();
 		        file = resolveAttachmentFile(params[2]);
-		        FileOutputStream out = new FileOutputStream(file);
-		        entity1.writeTo(out);
-		        out.close();
+		        try (FileOutputStream out = new FileOutputStream(file)) {
+		        	entity1.writeTo(out);
+		        }
 			} catch (Exception e) {
 				e.printStackTrace();
 				try {
@@ -286,13 +296,16 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 			        HttpResponse resAtt = client.execute(getAtt);
 			        HttpEntity entity1 = resAtt.getEntity();
 			        file = resolveAttachmentFile(params[2]);
-			        FileOutputStream out = new FileOutputStream(file);
-			        entity1.writeTo(out);
-			        out.close();
+			        try (FileOutputStream out = new FileOutputStream(file)) {
+			        	entity1.writeTo(out);
+			        }
 				} catch (Exception e1) {
 					e1.printStackTrace();
+					// 两次都失败：写了一半的文件不算下载成功
+					file = null;
 				}
 			}
+			client.getConnectionManager().shutdown();
 			return file;
 		}
 		

@@ -56,7 +56,7 @@ public class PhoneBookTest extends OaTest {
 
 	/** 张三's card, opened from 综合管理部 / 办公室. */
 	private static AddressStaffInfoActivity card() {
-		Addressdeptbook book = openTab("lisi", "ls1234");
+		Addressdeptbook book = openTab("lisi", "Ls+1234");
 		AddressStaffBookAcitivity staff = tapRow(book, R.id.phonebook_department_list, 0, AddressStaffBookAcitivity.class);
 		return tapRow(staff, R.id.address_staffbook_listview, 0, AddressStaffInfoActivity.class);
 	}

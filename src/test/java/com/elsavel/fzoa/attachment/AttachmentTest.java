@@ -19,6 +19,8 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import stubs.OaServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,9 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** An attachment tapped on a page: confirmed, downloaded under /sdcard and opened by its type. */
 public class AttachmentTest extends OaTest {
 
-	/** 张三's department notice 关于整理年度文件归档的通知, with its attachment list shown. */
+	/** 李四's department notice 关于整理年度文件归档的通知, with its attachment list shown. */
 	private static ListView attachments(DepartmentNoticeDocActivity[] doc) {
-		IndexActivity index = login("zhangsan", "zs1234");
+		// the password is remembered, for the names.nsf login before each download
+		Activity login = launch();
+		typeLogin(login, "lisi", "Ls+1234", true);
+		IndexActivity index = next(login, IndexActivity.class);
 		NoticeActivity notice = (NoticeActivity) tab(index, 1);
 		tap((ListView) notice.findViewById(R.id.notice_listView), 1);
 		ListView list = (ListView) notice.findViewById(R.id.notice_dapartment_listView);
@@ -60,6 +65,8 @@ public class AttachmentTest extends OaTest {
 		assertEquals(saved.getPath(), open.getData().getPath());
 		assertEquals("按年度、按类别整理，每卷附卷内目录。\n",
 				new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+		// name and password went to names.nsf as a form, as typed
+		assertEquals("已登录：李四", OaServer.lastNamesLogin());
 	}
 
 	@Test

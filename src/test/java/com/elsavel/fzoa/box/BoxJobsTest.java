@@ -163,7 +163,7 @@ public class BoxJobsTest extends BoxTestBase {
 		pick(forward, R.id.inbox_receiver_add_btn, 2, "软件开发组", "赵六");
 		send(forward, R.id.inbox_right_send_button);
 
-		assertEquals(Arrays.asList(MEETING, MEETING, SUPPLIES), titles(inbox("lisi", "ls1234")));
+		assertEquals(Arrays.asList(MEETING, MEETING, SUPPLIES), titles(inbox("lisi", "Ls+1234")));
 		assertEquals(Arrays.asList(MEETING, MEETING, MEETING), titles(inbox("wangwu", "ww1234")));
 		ListView in = inbox("zhaoliu", "zl1234");
 		assertEquals(Arrays.asList(MEETING, SUPPLIES, MEETING), titles(in));
@@ -206,7 +206,7 @@ public class BoxJobsTest extends BoxTestBase {
 		box.onBackPressed();
 		idle();
 		assertEquals("收件箱(4)", rows(list(box, R.id.box_listView)).get(0));
-		assertEquals(Arrays.asList(SUPPLIES, SUPPLIES), titles(inbox("lisi", "ls1234")));
+		assertEquals(Arrays.asList(SUPPLIES, SUPPLIES), titles(inbox("lisi", "Ls+1234")));
 		assertEquals(Arrays.asList(SUPPLIES, MEETING), titles(inbox("wangwu", "ww1234")));
 		assertEquals(Arrays.asList(SUPPLIES, SUPPLIES, SUPPLIES, MEETING), titles(inbox("zhaoliu", "zl1234")));
 	}

@@ -123,7 +123,7 @@ public class BoxRulesTest extends BoxTestBase {
 		Activity sent = send(refused, "lisi@oa-server.example", "A&B <C> ]]>", "<b>x</b> ]]> y & 'z'");
 		assertEquals("邮件发送成功！", toast());
 		assertTrue(sent.isFinishing());
-		BoxActivity his = mailTab("lisi", "ls1234");
+		BoxActivity his = mailTab("lisi", "Ls+1234");
 		tap(list(his, R.id.box_listView), 0);
 		tap(list(his, R.id.box_inbox_listView), 0);
 		Activity page = next(his, InBoxMainActivity.class);

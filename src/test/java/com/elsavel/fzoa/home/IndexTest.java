@@ -93,7 +93,7 @@ public class IndexTest extends OaTest {
 		IndexActivity index = login("zhangsan", "zs1234");
 		assertEquals("待办事项(6) 待阅事项(1) 公司要闻(3) 部门通知(3) 收件箱(2) 发件箱 待办流程(5) 待阅流程(1) 已办流程",
 				rows(index.getLocalActivityManager().getCurrentActivity()));
-		index = login("lisi", "ls1234");
+		index = login("lisi", "Ls+1234");
 		assertEquals("待办事项(0) 待阅事项(0) 公司要闻(13) 部门通知(4) 收件箱(1) 发件箱 待办流程(0) 待阅流程(0) 已办流程",
 				rows(index.getLocalActivityManager().getCurrentActivity()));
 	}
@@ -104,7 +104,7 @@ public class IndexTest extends OaTest {
 		Activity home = index.getLocalActivityManager().getCurrentActivity();
 		// meanwhile 李四, on his own phone, writes to 张三
 		LoginData lisi = new LoginData(RuntimeEnvironment.getApplication());
-		lisi.sendClientRequest("lisi", "ls1234", "phone", "15", "b");
+		lisi.sendClientRequest("lisi", "Ls+1234", "phone", "15", "b");
 		UserDomain user = lisi.userDomain;
 		assertTrue(new SendMailData().sendClientRequest(user.getUserName(), user.getUserId(), user.getSessionId(),
 				user.getCname(), "周会", user.getCname(), "1", " ", "张三", " ", " ", "周五下午三点").success);

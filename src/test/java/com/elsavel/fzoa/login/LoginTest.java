@@ -86,9 +86,11 @@ public class LoginTest extends OaTest {
 
 	@Test
 	public void rememberBoxFillsPasswordNextStart() {
+		// capitals and signs are part of the password: sent and kept as typed
 		Activity login = launch();
-		typeLogin(login, "zhangsan", "zs1234", true);
-		assertEquals("zs1234", ((TextView) launch().findViewById(R.id.password_edit)).getText().toString());
+		typeLogin(login, "lisi", "Ls+1234", true);
+		next(login, IndexActivity.class);
+		assertEquals("Ls+1234", ((TextView) launch().findViewById(R.id.password_edit)).getText().toString());
 
 		login = launch();
 		typeLogin(login, "zhangsan", "zs1234", false);

@@ -251,7 +251,7 @@ public class NoticeTest extends OaTest {
 		next(notice, DepartmentNoticeDocActivity.class).finish();
 
 		// 李四, same office: his own marks
-		notice = noticeTab(login("lisi", "ls1234"));
+		notice = noticeTab(login("lisi", "Ls+1234"));
 		assertEquals("公司要闻(13) 部门通知(4)", menu(notice));
 		dept = openList(notice, 1);
 		assertEquals(Color.RED, colour(dept, 2));

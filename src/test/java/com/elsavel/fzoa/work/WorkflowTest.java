@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WorkflowTest extends OaTest {
-	private static final Map<String, String> PASSWORDS = Map.of("zhangsan", "zs1234", "lisi", "ls1234", "wangwu",
+	private static final Map<String, String> PASSWORDS = Map.of("zhangsan", "zs1234", "lisi", "Ls+1234", "wangwu",
 			"ww1234", "zhaoliu", "zl1234", "sunqi", "sq1234");
 	private static final int[] LISTS = { R.id.workflow_daiban_listView, R.id.workflow_daicha_listView,
 			R.id.workflow_current_listView };

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity {
 			switch (v.getId()) {
 			case R.id.login_btn:			
 					username_edit_text = username_edit.getText().toString().trim().toLowerCase();
-					password_edit_text = password_edit.getText().toString().trim().toLowerCase();
+					password_edit_text = password_edit.getText().toString();
 										
 					if(username_edit_text == null || username_edit_text.equals("")){
 						DialogManager dm = new DialogManager(LoginActivity.this);
