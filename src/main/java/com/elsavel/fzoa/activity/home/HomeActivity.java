@@ -145,6 +145,8 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 		work_list02 = (LinearLayout) findViewById(R.id.work_list02);
 		work_list03 = (LinearLayout) findViewById(R.id.work_list03);
 
+		// 返回首页时本方法会再跑一遍，先清掉上次的行
+		linearLayouts.clear();
 		linearLayouts.add(person_list01);
 		linearLayouts.add(person_list02);
 		linearLayouts.add(notice_list01);
@@ -290,7 +292,8 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 							LoginActivity.class));
 				} else {
 
-					if (index_count.list.size() > 0) {
+					// 六项计数都在才显示，少了不按位置读
+					if (index_count.list.size() > 5) {
 						if (index_count.list.get(0).todocount != null) {
 
 							person_list01_text.setText(context.getResources()

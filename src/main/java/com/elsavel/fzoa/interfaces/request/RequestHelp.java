@@ -86,6 +86,7 @@ public abstract class RequestHelp implements RequestInterface
 		OutputStream out = conn.getOutputStream();
 		out.write(xml.getBytes());
 		out.flush();
+		out.close();
 		String setCookie = conn.getHeaderField("Set-cookie");
 		if (setCookie != null)
 		{
@@ -93,8 +94,6 @@ public abstract class RequestHelp implements RequestInterface
 			sessionId = session;
 		}
 		InputStream in = conn.getInputStream();
-
-		out.close();
 
 		parseResponse(in);
 	}
@@ -140,6 +139,7 @@ public abstract class RequestHelp implements RequestInterface
 		OutputStream out = conn.getOutputStream();
 		out.write(xml.getBytes());
 		out.flush();
+		out.close();
 		String setCookie = conn.getHeaderField("Set-cookie");
 		if (setCookie != null)
 		{
@@ -148,7 +148,6 @@ public abstract class RequestHelp implements RequestInterface
 		}
 		InputStream in = conn.getInputStream();
 
-		out.close();
 		return processDataFromService(in);
 	}
 

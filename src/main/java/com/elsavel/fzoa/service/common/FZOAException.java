@@ -10,7 +10,7 @@ import java.util.Date;
  */
 public class FZOAException extends Exception{
 	private static final long serialVersionUID = 1L;
-	private  DateFormat format=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	private  DateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private  String method;
     private String message;
     private String errorNumber;

@@ -34,7 +34,8 @@ public class PhoneBookRequestXml {
 	 */
 	public static String getAddressStaffBookActionXml(String username,
 			String userid, String parentclass,String subclass,String sort) {
-		
+		username = URLEncoder.encode(username);
+		userid = URLEncoder.encode(userid);
 		StringBuffer xmlData_buffer = new StringBuffer();
 		xmlData_buffer.append(
 				XmlHelper.getActionXmlStart(PhoneBookXmlHelper.ACTION_ADDRESSSTAFFBOOK));
