@@ -283,6 +283,8 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 				URI transUrl = new URI(params[1].replace(" ", "%20"));
 		        HttpGet getAtt = new HttpGet(transUrl);
 		        HttpResponse resAtt = client.execute(getAtt);
+		        // 服务器没给出附件（如已删除）时不把错误页当文件打开
+		        if (resAtt.getStatusLine().getStatusCode() != 200) throw new IOException(resAtt.getStatusLine().toString());
 		        HttpEntity entity1 = resAtt.getEntity();
 		        file = resolveAttachmentFile(params[2]);
 		        try (FileOutputStream out = new FileOutputStream(file)) {
@@ -294,6 +296,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 					URI transUrl = new URI(params[1].replace(" ", "%20"));
 			        HttpGet getAtt = new HttpGet(transUrl);
 			        HttpResponse resAtt = client.execute(getAtt);
+			        if (resAtt.getStatusLine().getStatusCode() != 200) throw new IOException(resAtt.getStatusLine().toString());
 			        HttpEntity entity1 = resAtt.getEntity();
 			        file = resolveAttachmentFile(params[2]);
 			        try (FileOutputStream out = new FileOutputStream(file)) {
