@@ -64,6 +64,29 @@ public class BoxRulesTest extends BoxTestBase {
 	}
 
 	@Test
+	public void boxListsKeepTheirRowsWhenTheWorkerFinishesDuringALayout() {
+		BoxActivity box = mailTab("zhaoliu", "zl1234");
+		workerDuringLayout(index);
+		tap(list(box, R.id.box_listView), 0);
+		ListView in = list(box, R.id.box_inbox_listView);
+		assertEquals(2, rows(in).size());
+		index.findViewById(R.id.right_button_refresh).performClick();
+		idle();
+		assertEquals(2, rows(in).size());
+
+		box.onBackPressed();
+		idle();
+		tap(list(box, R.id.box_listView), 1);
+		ListView out = list(box, R.id.box_outbox_listView);
+		assertEquals(20, rows(out).size());
+		more(out);
+		assertEquals(22, rows(out).size());
+		index.findViewById(R.id.right_button_refresh).performClick();
+		idle();
+		assertEquals(20, rows(out).size());
+	}
+
+	@Test
 	public void sessionTheServerNoLongerKnowsOnEachMailScreen() {
 		BoxActivity box = mailTab("zhangsan", "zs1234");
 		Activity write = write(box);

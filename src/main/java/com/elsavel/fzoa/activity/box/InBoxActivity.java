@@ -78,18 +78,21 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 			listView.removeFooterView(loadMoreView);
 			stopVar = 1;
 		}
+		listData.clear();
+		adapter1.notifyDataSetChanged();
 		// 从服务端获取列表数据
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
-		listData.clear();
 	}
 
 	/**
-	 * Fetches one page and appends its rows directly to listData from the background thread. The
+	 * Fetches one page in the background; onPostExecute appends its rows to listData. The
 	 * returned string is a marker: "less" means there is no further page, "more" means show the
 	 * load-more footer, "" means no response, and null means an empty list.
 	 */
 	class MyAsync extends AsyncTask<String, Void, String> {
 		BaseActivity ba = (BaseActivity) context;
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -116,7 +119,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 							// The detail request is keyed by docunid when a row is opened.
 							map.put("docunid", ml.maillist.get(i).docunid);
 							map.put("isNewdoc", ml.maillist.get(i).newdoc);
-							listData.add(map);
+							rows.add(map);
 						}
 						return "less";
 					} else {
@@ -127,7 +130,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 							map.put("title", ml.maillist.get(i).title);
 							map.put("docunid", ml.maillist.get(i).docunid);
 							map.put("isNewdoc", ml.maillist.get(i).newdoc);
-							listData.add(map);
+							rows.add(map);
 						}
 						return "more";
 					}
@@ -161,6 +164,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 					loadMoreButton.setText("查看更多");
 					loadMoreButton.setEnabled(true);
 				}
+				listData.addAll(rows);
 				adapter1.notifyDataSetChanged();
 			}
 
@@ -205,8 +209,9 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 		username = config.shared.getString("username", null);
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
-		new MyAsync().execute(username, userid, sessionid, "1", "21");
 		listData.clear();
+		adapter1.notifyDataSetChanged();
+		new MyAsync().execute(username, userid, sessionid, "1", "21");
 
 	}
 

@@ -82,11 +82,12 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 		username = config.shared.getString("username", null);
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
+		// 清楚数据 重绑定数据
+		listData.clear();
+		adapter1.notifyDataSetChanged();
 		// The first request asks for rows 1 to 21, one more than the 20 shown, so a 21st row tells
 		// doInBackground that another page exists.
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
-		// 清楚数据 重绑定数据
-		listData.clear();
 	}
 
 	private void findId() {
@@ -129,9 +130,10 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 			// begins at row 21 again.
 			stopVar = 1;
 		}
-		new MyAsync().execute(username, userid, sessionid, "1", "21");
 		// 清楚数据 重绑定数据
 		listData.clear();
+		adapter1.notifyDataSetChanged();
+		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
 	private android.widget.AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -154,6 +156,8 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 		 * the item click also needs it to be an Activity.
 		 */
 		BaseActivity ba = (BaseActivity) context;
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -181,7 +185,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 						map.put("title", sl.sendlist.get(i).title);
 						map.put("docunid", sl.sendlist.get(i).docunid);
 						map.put("isNewdoc", sl.sendlist.get(i).newdoc);
-						listData.add(map);
+						rows.add(map);
 					}
 					flag = "less";
 				} else {
@@ -193,7 +197,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 						map.put("title", sl.sendlist.get(i).title);
 						map.put("docunid", sl.sendlist.get(i).docunid);
 						map.put("isNewdoc", sl.sendlist.get(i).newdoc);
-						listData.add(map);
+						rows.add(map);
 					}
 					flag = "more";
 				}
@@ -228,6 +232,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 						loadMoreButton.setText("查看更多");
 						loadMoreButton.setEnabled(true);
 					}
+					listData.addAll(rows);
 					adapter1.notifyDataSetChanged();
 				}
 			}
