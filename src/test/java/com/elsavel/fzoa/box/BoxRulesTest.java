@@ -1,12 +1,15 @@
 package com.elsavel.fzoa.box;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.ListView;
 
 import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.box.BoxActivity;
 import com.elsavel.fzoa.activity.box.InBoxMainActivity;
 import com.elsavel.fzoa.activity.box.MailaddressdeptbookActivity;
+import com.elsavel.fzoa.activity.box.MailaddressstaffbookActivity;
 import com.elsavel.fzoa.activity.box.WriteEmailActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 
@@ -18,6 +21,7 @@ import stubs.OaServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +119,32 @@ public class BoxRulesTest extends BoxTestBase {
 		assertFalse(write.isFinishing());
 		write.findViewById(R.id.writemail_copyto_add_btn).performClick();
 		assertSentToLogin(next(write, MailaddressdeptbookActivity.class));
+	}
+
+	@Test
+	public void buttonsOfAStaffListOrMailPageThatDidNotLoad() {
+		BoxActivity box = mailTab("zhangsan", "zs1234");
+		Activity write = write(box);
+		tap(list(box, R.id.box_listView), 0);
+		ListView in = list(box, R.id.box_inbox_listView);
+		write.findViewById(R.id.writemail_receiver_add_btn).performClick();
+		Activity depts = next(write, MailaddressdeptbookActivity.class);
+		shadowOf((ConnectivityManager) box.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+		tap(list(depts, R.id.mail_department_list), 0);
+		Activity staff = next(depts, MailaddressstaffbookActivity.class);
+		assertEquals("您的网络异常，请检查网络设置后重试", toast());
+		staff.findViewById(R.id.right_ok_btn).performClick();
+		assertEquals("请至少选择一个人员！", toast());
+		assertFalse(staff.isFinishing());
+
+		tap(in, 0);
+		Activity page = next(box, InBoxMainActivity.class);
+		for (int button : new int[] { R.id.inbox_reply_btn, R.id.inbox_reply_all_btn, R.id.inbox_transmit_btn }) {
+			page.findViewById(R.id.inbox_operate).performClick();
+			page.findViewById(button).performClick();
+		}
+		assertNull(shadowOf(page).getNextStartedActivity());
 	}
 
 	@Test

@@ -98,7 +98,8 @@ public class InBoxMainActivity extends BaseActivity {
 		attachment.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-			 if(v.getId()==R.id.inbox_operate){
+			 // 邮件未加载（加载失败或仍在加载）时不打开操作框
+			 if(v.getId()==R.id.inbox_operate && md != null){
 				 //邮件操作
 				 wv.setVisibility(View.GONE);
 				 attachment_listview.setVisibility(View.GONE);

@@ -100,9 +100,8 @@ public class MailaddressstaffbookActivity extends BaseActivity{
 
 			@Override
 			public void onClick(View v) {
-				// adapter is set only after a successful load; a tap before that throws a
-				// NullPointerException here.
-				List<String> staffnames = adapter.getChecked();
+				// adapter is set only after a successful load; before that nobody is picked.
+				List<String> staffnames = adapter == null ? null : adapter.getChecked();
 				if (v.getId() == R.id.right_ok_btn) {
 					if (staffnames == null || staffnames.isEmpty()) {
 						Toast.makeText(context,
