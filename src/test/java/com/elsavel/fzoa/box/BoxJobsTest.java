@@ -146,6 +146,8 @@ public class BoxJobsTest extends BoxTestBase {
 		Activity reply = operate(page, R.id.inbox_operate, R.id.inbox_reply_btn, InBoxOperatorActivity.class);
 		assertEquals("李四", text(reply, R.id.inbox_receiver_content));
 		assertTrue(text(reply, R.id.inbox_main_edit).startsWith("\n\n各位同事："));
+		remove(reply, R.id.inbox_receiver_delete_btn);
+		assertEquals("李四", text(reply, R.id.inbox_receiver_content));
 		pick(reply, R.id.inbox_receiver_add_btn, 1, "市场科", "王五");
 		assertEquals("李四;王五;", text(reply, R.id.inbox_receiver_content));
 		send(reply, R.id.inbox_right_send_button);

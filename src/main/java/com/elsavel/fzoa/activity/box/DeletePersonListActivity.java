@@ -108,15 +108,15 @@ public class DeletePersonListActivity extends Activity {
 	}
 
 	/**
-	 * Builds the reply intent. If no row was ever clicked, deleteList is still null, so a single
-	 * space is returned instead of the original names. Otherwise every kept name is followed by
-	 * ";", e.g. ["A","C"] gives "A;C;".
+	 * Builds the reply intent. If no row was ever clicked, deleteList is still null, so the names
+	 * go back as they came. Otherwise every kept name is followed by ";", e.g. ["A","C"] gives
+	 * "A;C;".
 	 */
 	private void delete(Class<?> cls) {
 		Intent i = new Intent(context, cls);
 		StringBuffer str = new StringBuffer();
 		if (deleteList == null || deleteList.equals("")) {
-			strName = " ";
+			strName = getIntent().getStringExtra("strName");
 		} else {
 			for (int i1 = 0; i1 < deleteList.size(); i1++) {
 				str.append(deleteList.get(i1));
