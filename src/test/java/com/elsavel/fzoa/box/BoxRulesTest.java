@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.box.BoxActivity;
@@ -14,8 +15,11 @@ import com.elsavel.fzoa.activity.box.WriteEmailActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.OaServer;
 
@@ -145,6 +149,22 @@ public class BoxRulesTest extends BoxTestBase {
 			page.findViewById(button).performClick();
 		}
 		assertNull(shadowOf(page).getNextStartedActivity());
+	}
+
+	@Test
+	public void departmentPickedInTheAddressBookStaysWhenTheScreenIsRecreated() {
+		Activity write = write(mailTab("zhangsan", "zs1234"));
+		write.findViewById(R.id.writemail_receiver_add_btn).performClick();
+		ActivityController<MailaddressdeptbookActivity> depts = Robolectric
+				.buildActivity(MailaddressdeptbookActivity.class, shadowOf(write).getNextStartedActivity()).setup();
+		idle();
+		((Spinner) depts.get().findViewById(R.id.sp1)).setSelection(2);
+		idle();
+		List<String> shown = rows(list(depts.get(), R.id.mail_department_list));
+		depts.recreate();
+		idle();
+		assertEquals(2, ((Spinner) depts.get().findViewById(R.id.sp1)).getSelectedItemPosition());
+		assertEquals(shown, rows(list(depts.get(), R.id.mail_department_list)));
 	}
 
 	@Test

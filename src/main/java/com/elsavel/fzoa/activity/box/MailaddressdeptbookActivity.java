@@ -213,10 +213,13 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 		public void onItemSelected(AdapterView<?> parent, View v,
 				int position, long id) {
 			// Casts the selected view to TextView, which fits
-			// android.R.layout.simple_spinner_item; v may be null if no view is attached.
+			// android.R.layout.simple_spinner_item; v is null when the selection comes before the
+			// spinner has a view for it, e.g. after the screen is recreated.
 			TextView tv = (TextView) v;
-			tv.setTextColor(context.getResources().getColor(R.color.white));
-			tv.setGravity(Gravity.CENTER);
+			if (tv != null) {
+				tv.setTextColor(context.getResources().getColor(R.color.white));
+				tv.setGravity(Gravity.CENTER);
+			}
 
 			selected_parentclass = parentclass1[position];
 			new MyAsync2().execute(username, userid, sessionid,selected_parentclass);
