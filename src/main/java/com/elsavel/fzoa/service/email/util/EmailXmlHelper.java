@@ -37,7 +37,7 @@ public class EmailXmlHelper
 	 */
 	public static String ACTION_SENTLIST = "sentlist";
 	public static String ACTION_SENTLIST_PARAM_USERNAME = "username";
-	public static String ACTION_SENTLIST_PARAM_USERID = "userid ";
+	public static String ACTION_SENTLIST_PARAM_USERID = "userid";
 	public static String ACTION_SENTLIST_PARAM_START = "start";
 	public static String ACTION_SENTLIST_PARAM_LIMIT = "limit";
 	public static String ACTION_SENTLIST_RESPONSE_MAILLIST = "maillist";
