@@ -286,11 +286,13 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Passes the staff list's result straight back to this activity's caller, then closes, so
-		// picking staff returns two screens in one step.
+		// picking staff returns two screens in one step; back from the staff list keeps this list.
 		System.out.println(" requestCode  " + requestCode);
 		System.out.println(" resultCode   " + resultCode);
-		setResult(resultCode, data);
-		finish();
+		if (resultCode != RESULT_CANCELED) {
+			setResult(resultCode, data);
+			finish();
+		}
 
 	}
 
