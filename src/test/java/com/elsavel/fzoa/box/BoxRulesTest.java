@@ -1,23 +1,31 @@
 package com.elsavel.fzoa.box;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.box.BoxActivity;
 import com.elsavel.fzoa.activity.box.InBoxMainActivity;
 import com.elsavel.fzoa.activity.box.MailaddressdeptbookActivity;
+import com.elsavel.fzoa.activity.box.MailaddressstaffbookActivity;
 import com.elsavel.fzoa.activity.box.WriteEmailActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.OaServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +72,29 @@ public class BoxRulesTest extends BoxTestBase {
 	}
 
 	@Test
+	public void boxListsKeepTheirRowsWhenTheWorkerFinishesDuringALayout() {
+		BoxActivity box = mailTab("zhaoliu", "zl1234");
+		workerDuringLayout(index);
+		tap(list(box, R.id.box_listView), 0);
+		ListView in = list(box, R.id.box_inbox_listView);
+		assertEquals(2, rows(in).size());
+		index.findViewById(R.id.right_button_refresh).performClick();
+		idle();
+		assertEquals(2, rows(in).size());
+
+		box.onBackPressed();
+		idle();
+		tap(list(box, R.id.box_listView), 1);
+		ListView out = list(box, R.id.box_outbox_listView);
+		assertEquals(20, rows(out).size());
+		more(out);
+		assertEquals(22, rows(out).size());
+		index.findViewById(R.id.right_button_refresh).performClick();
+		idle();
+		assertEquals(20, rows(out).size());
+	}
+
+	@Test
 	public void sessionTheServerNoLongerKnowsOnEachMailScreen() {
 		BoxActivity box = mailTab("zhangsan", "zs1234");
 		Activity write = write(box);
@@ -92,6 +123,48 @@ public class BoxRulesTest extends BoxTestBase {
 		assertFalse(write.isFinishing());
 		write.findViewById(R.id.writemail_copyto_add_btn).performClick();
 		assertSentToLogin(next(write, MailaddressdeptbookActivity.class));
+	}
+
+	@Test
+	public void buttonsOfAStaffListOrMailPageThatDidNotLoad() {
+		BoxActivity box = mailTab("zhangsan", "zs1234");
+		Activity write = write(box);
+		tap(list(box, R.id.box_listView), 0);
+		ListView in = list(box, R.id.box_inbox_listView);
+		write.findViewById(R.id.writemail_receiver_add_btn).performClick();
+		Activity depts = next(write, MailaddressdeptbookActivity.class);
+		shadowOf((ConnectivityManager) box.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+		tap(list(depts, R.id.mail_department_list), 0);
+		Activity staff = next(depts, MailaddressstaffbookActivity.class);
+		assertEquals("您的网络异常，请检查网络设置后重试", toast());
+		staff.findViewById(R.id.right_ok_btn).performClick();
+		assertEquals("请至少选择一个人员！", toast());
+		assertFalse(staff.isFinishing());
+
+		tap(in, 0);
+		Activity page = next(box, InBoxMainActivity.class);
+		for (int button : new int[] { R.id.inbox_reply_btn, R.id.inbox_reply_all_btn, R.id.inbox_transmit_btn }) {
+			page.findViewById(R.id.inbox_operate).performClick();
+			page.findViewById(button).performClick();
+		}
+		assertNull(shadowOf(page).getNextStartedActivity());
+	}
+
+	@Test
+	public void departmentPickedInTheAddressBookStaysWhenTheScreenIsRecreated() {
+		Activity write = write(mailTab("zhangsan", "zs1234"));
+		write.findViewById(R.id.writemail_receiver_add_btn).performClick();
+		ActivityController<MailaddressdeptbookActivity> depts = Robolectric
+				.buildActivity(MailaddressdeptbookActivity.class, shadowOf(write).getNextStartedActivity()).setup();
+		idle();
+		((Spinner) depts.get().findViewById(R.id.sp1)).setSelection(2);
+		idle();
+		List<String> shown = rows(list(depts.get(), R.id.mail_department_list));
+		depts.recreate();
+		idle();
+		assertEquals(2, ((Spinner) depts.get().findViewById(R.id.sp1)).getSelectedItemPosition());
+		assertEquals(shown, rows(list(depts.get(), R.id.mail_department_list)));
 	}
 
 	@Test

@@ -213,10 +213,13 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 		public void onItemSelected(AdapterView<?> parent, View v,
 				int position, long id) {
 			// Casts the selected view to TextView, which fits
-			// android.R.layout.simple_spinner_item; v may be null if no view is attached.
+			// android.R.layout.simple_spinner_item; v is null when the selection comes before the
+			// spinner has a view for it, e.g. after the screen is recreated.
 			TextView tv = (TextView) v;
-			tv.setTextColor(context.getResources().getColor(R.color.white));
-			tv.setGravity(Gravity.CENTER);
+			if (tv != null) {
+				tv.setTextColor(context.getResources().getColor(R.color.white));
+				tv.setGravity(Gravity.CENTER);
+			}
 
 			selected_parentclass = parentclass1[position];
 			new MyAsync2().execute(username, userid, sessionid,selected_parentclass);
@@ -283,11 +286,13 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Passes the staff list's result straight back to this activity's caller, then closes, so
-		// picking staff returns two screens in one step.
+		// picking staff returns two screens in one step; back from the staff list keeps this list.
 		System.out.println(" requestCode  " + requestCode);
 		System.out.println(" resultCode   " + resultCode);
-		setResult(resultCode, data);
-		finish();
+		if (resultCode != RESULT_CANCELED) {
+			setResult(resultCode, data);
+			finish();
+		}
 
 	}
 
