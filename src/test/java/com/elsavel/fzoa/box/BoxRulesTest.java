@@ -13,6 +13,7 @@ import com.elsavel.fzoa.activity.box.MailaddressdeptbookActivity;
 import com.elsavel.fzoa.activity.box.MailaddressstaffbookActivity;
 import com.elsavel.fzoa.activity.box.WriteEmailActivity;
 import com.elsavel.fzoa.activity.login.LoginActivity;
+import com.elsavel.fzoa.more.MoreTest;
 
 import java.util.HashSet;
 import java.util.List;
@@ -67,8 +68,16 @@ public class BoxRulesTest extends BoxTestBase {
 		idle();
 		assertEquals(20, rows(in).size());
 		assertTrue(hasMore(in));
+		MoreTest.loadMoreOffline(box, in);
 		more(in);
 		assertEquals(24, new HashSet<String>(titles(in)).size());
+
+		box = mailTab("zhaoliu", "zl1234");
+		tap(list(box, R.id.box_listView), 1);
+		ListView out = list(box, R.id.box_outbox_listView);
+		MoreTest.loadMoreOffline(box, out);
+		more(out);
+		assertEquals(22, rows(out).size());
 	}
 
 	@Test

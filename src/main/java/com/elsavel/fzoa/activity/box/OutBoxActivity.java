@@ -211,6 +211,12 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 
 		@Override
 		protected void onPostExecute(String result) {
+			// 查看更多失败：退回页码，按钮恢复可点
+			if (("NetWorkUnavailable".equals(result) || sl == null) && !loadMoreButton.isEnabled()) {
+				stopVar--;
+				loadMoreButton.setText("查看更多");
+				loadMoreButton.setEnabled(true);
+			}
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException("501", context);
 			} else {
