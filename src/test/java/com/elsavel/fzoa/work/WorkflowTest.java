@@ -34,6 +34,7 @@ import stubs.OaServer;
 
 import static com.elsavel.fzoa.more.MoreTest.list;
 import static com.elsavel.fzoa.more.MoreTest.loadMore;
+import static com.elsavel.fzoa.more.MoreTest.refresh;
 import static com.elsavel.fzoa.more.MoreTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -220,6 +221,19 @@ public class WorkflowTest extends OaTest {
 		WorkMainActivity work = next(more, WorkMainActivity.class);
 		assertTrue(body(work), body(work).contains("关于采购办公设备的请示"));
 		assertEquals(View.VISIBLE, work.findViewById(R.id.workflow_main_radioGroup).getVisibility());
+	}
+
+	@Test
+	public void listsKeepTheirRowsWhenTheWorkerFinishesDuringALayout() {
+		IndexActivity index = login("zhangsan", "zs1234");
+		workerDuringLayout(index);
+		int[] counts = { 5, 1, 1 };
+		for (int n = 0; n < 3; n++) {
+			ListView l = workList(index, n);
+			assertEquals(counts[n], l.getCount());
+			refresh(index);
+			assertEquals(counts[n], l.getCount());
+		}
 	}
 
 	/** Picks staff row of sub-department sub of top department top in the address book that caller opened. */

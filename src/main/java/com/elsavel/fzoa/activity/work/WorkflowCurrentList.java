@@ -108,13 +108,14 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 				.shared.getString("cname", null);
 		searchKeyMatch = "1";
 
+		// The old rows are dropped, and the list told, before the task starts; the new page's rows
+		// join the list in onPostExecute.
+		listData.clear();
+		adapter.notifyDataSetChanged();
 		new MyAsync()
 				.execute(username, userid, sessionid, operator,
 						dbPath, viewName, searchKey,
 						searchKeyMatch, "1", String.valueOf(FIRST_CODE + 1));
-		// Clearing runs right after execute, before doInBackground appends rows on the worker
-		// thread, so the old rows are dropped and the new page starts from empty.
-		listData.clear();
 	}
 
 	@SuppressWarnings("deprecation")
@@ -157,11 +158,12 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 			stopVar = 1;
 		}
 
+		listData.clear();
+		adapter.notifyDataSetChanged();
 		new MyAsync()
 			.execute(username, userid, sessionid, operator,
 					dbPath, viewName, searchKey,
 					searchKeyMatch, "1", String.valueOf(FIRST_CODE + 1));
-		listData.clear();
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -189,6 +191,8 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 															// result_type doinback截止后的消息和结果)
 
 		ProgressDialog pd = new ProgressDialog(context);
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -229,7 +233,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 					item.put("title", wfl.entrys.get(i).title);
 					item.put("time", wfl.entrys.get(i).modifyDate);
 					item.put("docunid", docunid);
-					listData.add(item);
+					rows.add(item);
 				}
 			} else {
 				// More than FIRST_CODE rows: only the first FIRST_CODE are shown, the extra row
@@ -240,7 +244,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 					item.put("title", wfl.entrys.get(i).title);
 					item.put("time", wfl.entrys.get(i).modifyDate);
 					item.put("docunid", docunid);
-					listData.add(item);
+					rows.add(item);
 				}
 			}
 			return resultsignal;
@@ -272,6 +276,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 					loadMoreButton.setEnabled(true);
 				}
 
+				listData.addAll(rows);
 				adapter.notifyDataSetChanged();
 			}
 

@@ -107,13 +107,14 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 		searchKey = cname;
 		searchKeyMatch = "1";
 
+		// The old rows are dropped, and the list told, before the task starts, so a fresh load
+		// starts from an empty list.
+		listData.clear();
+		adapter.notifyDataSetChanged();
 		new MyAsync()
 				.execute(username, userid, sessionid, operator,
 						dbPath, viewName, searchKey,
 						searchKeyMatch, "1", String.valueOf(FIRST_CODE + 1));
-		// Runs right after execute and before background rows are appended, so a fresh load starts
-		// from an empty list.
-		listData.clear();
 	}
 
 	@SuppressWarnings("deprecation")
@@ -163,11 +164,12 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 			listView.removeFooterView(loadMoreView);
 			stopVar = 1;
 		}
+		listData.clear();
+		adapter.notifyDataSetChanged();
 		new MyAsync()
 				.execute(username, userid, sessionid, operator,
 						dbPath, viewName, searchKey,
 						searchKeyMatch, "1", String.valueOf(FIRST_CODE + 1));
-		listData.clear();
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -195,6 +197,8 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 															// result_type doinback截止后的消息和结果)
 
 		ProgressDialog pd = new ProgressDialog(context);
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -235,7 +239,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 					item.put("title", wfl.entrys.get(i).title);
 					item.put("time", wfl.entrys.get(i).modifyDate);
 					item.put("docunid", docunid);
-					listData.add(item);
+					rows.add(item);
 				}
 			} else {
 				// Only FIRST_CODE rows are added; the one extra row requested only shows that more
@@ -246,7 +250,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 					item.put("title", wfl.entrys.get(i).title);
 					item.put("time", wfl.entrys.get(i).modifyDate);
 					item.put("docunid", docunid);
-					listData.add(item);
+					rows.add(item);
 				}
 			}
 
@@ -280,6 +284,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 					loadMoreButton.setEnabled(true);
 				}
 
+				listData.addAll(rows);
 				adapter.notifyDataSetChanged();
 			}
 

@@ -102,15 +102,15 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 		searchKey = config.shared.getString("cname", null);
 		searchKeyMatch = "1";
 		
+		// This clears the list, and tells it, before the task is queued. The fetch runs in the
+		// background and its rows join the list in onPostExecute.
+		listData.clear();
+		adapter.notifyDataSetChanged();
 		AysncTask7 task7 = new AysncTask7();
 		// The last two values ask the server for rows 1 to 21. One row more than a page lets
 		// doInBackground tell whether a further page exists.
 		String[] params = new String[]{username,userid,sessionid,operator,dbPath,viewName,searchKey,searchKeyMatch,"1","21"};
 		task7.execute(params); //处理信息读取
-		
-		// This clears the list right after the task is queued. The fetch runs in the background
-		// and appends later, so the cleared list is filled by that result.
-		listData.clear();
 	}
 	
 	private void findId(){
@@ -160,6 +160,8 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 	
 	class AysncTask7 extends AsyncTask<String, Void, String>{
 		ProgressDialog pd = new ProgressDialog(context);
+		// 后台只取数据，行在主线程加入列表
+		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 		
 		@Override
 		protected void onPreExecute() {
@@ -199,7 +201,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 				    	map.put("title", title);
 						map.put("time", time);
 						map.put("docunid", docunid);
-						listData.add(map);
+						rows.add(map);
 					}
 					moreOrLess = "less";
 				} else {
@@ -214,7 +216,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 						map.put("time", time);
 						
 						map.put("docunid", docunid);
-						listData.add(map);
+						rows.add(map);
 					}
 					moreOrLess = "more";
 				}
@@ -242,6 +244,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 					loadMoreButton.setText("查看更多");
 					loadMoreButton.setEnabled(true);
 				}
+				listData.addAll(rows);
 				adapter.notifyDataSetChanged();
 			}
 			// The dialog is dismissed on every outcome, including errors.
@@ -259,11 +262,11 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 			stopVar = 1;
 		}
 
+		listData.clear();
+		adapter.notifyDataSetChanged();
 		AysncTask7 task7 = new AysncTask7();
 		String[] params = new String[] {username, userid, sessionid, operator,
 				dbPath, viewName, searchKey, searchKeyMatch, "1", "21" };
 		task7.execute(params); // 处理信息读取
-
-		listData.clear();
 	}
 }
