@@ -1,6 +1,9 @@
 package com.elsavel.fzoa.work;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import stubs.OaServer;
 
@@ -221,6 +225,26 @@ public class WorkflowTest extends OaTest {
 		WorkMainActivity work = next(more, WorkMainActivity.class);
 		assertTrue(body(work), body(work).contains("关于采购办公设备的请示"));
 		assertEquals(View.VISIBLE, work.findViewById(R.id.workflow_main_radioGroup).getVisibility());
+	}
+
+	@Test
+	public void loadMoreThatFailsLoadsTheSameRowsWhenTappedAgain() {
+		String[][] cases = { { "zhaoliu", "0" }, { "sunqi", "1" }, { "wangwu", "2" } };
+		for (String[] c : cases) {
+			IndexActivity index = login(c[0], PASSWORDS.get(c[0]));
+			ListView l = workList(index, Integer.parseInt(c[1]));
+			ConnectivityManager cm = (ConnectivityManager) index.getSystemService(Context.CONNECTIVITY_SERVICE);
+			ShadowConnectivityManager net = shadowOf(cm);
+			NetworkInfo on = cm.getActiveNetworkInfo();
+			net.setActiveNetworkInfo(null);
+			loadMore(l);
+			View button = l.getAdapter().getView(20, null, l).findViewById(R.id.loadMoreButton);
+			assertTrue(button.isEnabled());
+			assertTrue(rows(l), rows(l).endsWith("|查看更多"));
+			net.setActiveNetworkInfo(on);
+			loadMore(l);
+			assertEquals(23, l.getAdapter().getCount());
+		}
 	}
 
 	@Test

@@ -254,6 +254,13 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 		protected void onPostExecute(String result) {
 			// -----------注意：doInbackground操作完之后就会调用这个方法------
 			// (通过result返回值来判断服务器返回的状态)
+			// 加载更多失败时（按钮只在加载更多时禁用）退回页数，按钮可再点
+			if (!loadMoreButton.isEnabled()
+					&& ("NetWorkUnavailable".equals(result) || wfl == null || !wfl.success)) {
+				stopVar--;
+				loadMoreButton.setText("查看更多");
+				loadMoreButton.setEnabled(true);
+			}
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException("501", context);
 			} else if (wfl == null) {

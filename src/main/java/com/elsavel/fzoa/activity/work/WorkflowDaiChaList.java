@@ -60,7 +60,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 	/**
 	 * Count of pages already requested. A click asks for rows stopVar*20+1 up to the next
 	 * stopVar*20+1, then bumps stopVar. Example: the first click asks for 21..41 and leaves
-	 * stopVar at 2. handleEvent resets it to 1.
+	 * stopVar at 2; a click that fails steps it back. handleEvent resets it to 1.
 	 */
 	private int stopVar = 1;
 	private View loadMoreView = null;
@@ -226,6 +226,13 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 
 		@Override
 		protected void onPostExecute(String moreOrLess) {
+			// 加载更多失败时（按钮只在加载更多时禁用）退回页数，按钮可再点
+			if (!loadMoreButton.isEnabled()
+					&& ("NetWorkUnavailable".equals(moreOrLess) || wfl == null || !wfl.success)) {
+				stopVar--;
+				loadMoreButton.setText("查看更多");
+				loadMoreButton.setEnabled(true);
+			}
 			if ("NetWorkUnavailable".equals(moreOrLess)) {
 				em.disposeException("501",context);
 			} else if (wfl == null) {
