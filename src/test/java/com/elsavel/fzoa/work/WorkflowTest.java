@@ -102,6 +102,11 @@ public class WorkflowTest extends OaTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	/** What a field shows: its text, or its hint in brackets while it is empty. */
+	static String shown(Activity a, int id) {
+		return texts(a.findViewById(id)).trim();
+	}
+
 	static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
 		idle();
@@ -435,21 +440,25 @@ public class WorkflowTest extends OaTest {
 		WorkMainActivity work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
 		click(work, R.id.radio_two);
 		operate(work, "发送");
-		assertEquals("此项不能为空！", text(work, R.id.write_idea_content));
+		assertEquals("[此项不能为空！]", shown(work, R.id.write_idea_content));
 		typeIdea(work, "同意");
 		operate(work, "发送");
-		assertEquals("此项不能为空！", text(work, R.id.next_node_content));
+		assertEquals("[此项不能为空！]", shown(work, R.id.next_node_content));
 		click(work, R.id.next_node_btn);
 		Workflow_NextNodeActivity nodes = child(work, Workflow_NextNodeActivity.class);
 		tap(list(nodes, R.id.nextnode_listView), 0);
 		result(nodes);
 		operate(work, "发送");
-		assertEquals("此项不能为空！", text(work, R.id.next_handler_content));
+		assertEquals("[此项不能为空！]", shown(work, R.id.next_handler_content));
+		// a second tap with nothing picked warns again and sends nothing
+		operate(work, "发送");
+		assertEquals("[此项不能为空！]", shown(work, R.id.next_handler_content));
 		assertTrue(!work.isFinishing() && toast() == null);
 		work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
 		click(work, R.id.radio_two);
 		operate(work, "回退");
-		assertEquals("此项不能为空！", text(work, R.id.write_idea_content));
+		assertEquals("[此项不能为空！]", shown(work, R.id.write_idea_content));
+		operate(work, "回退");
 		assertTrue(!work.isFinishing() && toast() == null);
 		click(work, R.id.radio_three);
 		assertEquals("拟稿 孙琪 请审核 2024-05-05 14:20", rows(list(work, R.id.workflow_idea_listView)));

@@ -1175,9 +1175,9 @@ public class WorkMainActivity extends BaseActivity {
 				leftButton.setEnabled(true);
 
 				write_idea_content
-						.setText(context.getResources().getString(
+						.setHint(context.getResources().getString(
 								R.string.workflow_dialog));
-				write_idea_content.setTextColor(context.getResources().getColor(
+				write_idea_content.setHintTextColor(context.getResources().getColor(
 						R.color.red));
 				write_idea_content.setVisibility(View.VISIBLE);// 编辑意见
 				workflow_main_content.setVisibility(View.VISIBLE);// 待办流程界面
@@ -1219,9 +1219,9 @@ public class WorkMainActivity extends BaseActivity {
 				leftButton.setEnabled(true);
 
 				write_idea_content
-						.setText(context.getResources().getString(
+						.setHint(context.getResources().getString(
 								R.string.workflow_dialog));
-				write_idea_content.setTextColor(context.getResources().getColor(
+				write_idea_content.setHintTextColor(context.getResources().getColor(
 						R.color.red));
 				write_idea_content.setVisibility(View.VISIBLE);// 编辑意见
 				workflow_main_content.setVisibility(View.VISIBLE);// 待办流程界面
@@ -1237,9 +1237,9 @@ public class WorkMainActivity extends BaseActivity {
 				workflow_main_content.setVisibility(View.VISIBLE);
 				operate_button_layout.setVisibility(View.GONE);
 
-				next_node_content.setText(context.getResources().getString(
+				next_node_content.setHint(context.getResources().getString(
 						R.string.workflow_dialog));
-				next_node_content.setTextColor(context.getResources().getColor(
+				next_node_content.setHintTextColor(context.getResources().getColor(
 						R.color.red));
 				next_node_content.setVisibility(View.VISIBLE);
 
@@ -1255,9 +1255,9 @@ public class WorkMainActivity extends BaseActivity {
 				workflow_main_content.setVisibility(View.VISIBLE);
 				operate_button_layout.setVisibility(View.GONE);
 
-				next_handler_content.setText(context.getResources().getString(
+				next_handler_content.setHint(context.getResources().getString(
 						R.string.workflow_dialog));
-				next_handler_content.setTextColor(context.getResources()
+				next_handler_content.setHintTextColor(context.getResources()
 						.getColor(R.color.red));
 				next_handler_content.setVisibility(View.VISIBLE);
 
