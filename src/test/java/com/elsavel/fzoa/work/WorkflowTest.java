@@ -415,8 +415,8 @@ public class WorkflowTest extends OaTest {
 		click(work, R.id.cancel_btn);
 		click(work, R.id.img_operator);
 		ListView buttons = list(work, R.id.new_operate_button_list);
-		assertEquals("转办|办结|退回|取消", rows(buttons));
-		tap(buttons, 0);
+		assertEquals("办结|转办|退回|取消", rows(buttons));
+		tap(buttons, 1);
 		SelectNextPersonActivity picker = child(work, SelectNextPersonActivity.class);
 		ExpandableListView groups = (ExpandableListView) picker.findViewById(R.id.exList);
 		assertTrue(rows(groups), rows(groups).startsWith("综合管理部|张三|李四|周敏|孙琪|吴静|郑华|业务发展部|王五|"));
@@ -430,7 +430,7 @@ public class WorkflowTest extends OaTest {
 		tap(todo, 0);
 		work = next((Activity) todo.getContext(), WorkMainActivity.class);
 		click(work, R.id.img_operator);
-		tap(list(work, R.id.new_operate_button_list), 1);
+		tap(list(work, R.id.new_operate_button_list), 0);
 		assertEquals("操作成功！", toast());
 		assertTrue(rows(personalTodo("lisi")).indexOf("值班") < 0);
 	}

@@ -1322,7 +1322,7 @@ public class WorkMainActivity extends BaseActivity {
 					leftButton.setEnabled(true);
 					fujian_btn.setVisibility(View.VISIBLE);
 					workflow_main_radioGroup.setVisibility(View.INVISIBLE);
-					buttonname=db_dd.buttons.get(0).ButtonNameEN;
+					buttonname=buttonEN;
 					docUnid=getIntent().getStringExtra("docunid");
 					dbpath=getIntent().getStringExtra("dbPath");
 					cname=config.shared.getString("cname", null);
