@@ -42,8 +42,9 @@ public class CopyToData extends RequestHelp {
 		Submit submit = null;
 		try {
 			String requestStr = request.createRequestXml(map);
-			// Writes the full request XML, session id included, to the verbose log.
-			Log.v("TAG","requestStr===SubmitData===="+requestStr);
+			// Writes the operation and the document to the verbose log; the request XML, which
+			// carries the session id, stays out of it.
+			Log.v("TAG","CopyToData===="+params[3]+" "+params[6]);
 			try {
 				submit = (Submit) this
 						.sendRequestToService(requestStr);

@@ -30,9 +30,11 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.OaServer;
 
@@ -364,6 +366,9 @@ public class WorkflowTest extends OaTest {
 		click(copy, R.id.send_button);
 		assertEquals("操作成功", toast());
 		assertTrue(copy.isFinishing());
+		// the session id stays out of the log
+		String session = RuntimeEnvironment.getApplication().getSharedPreferences("fzoa_config", 0).getString("sessionid", null);
+		assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains(session)));
 		assertTrue(titles("lisi", 1).startsWith("关于组织员工体检的请示"));
 
 		// urgent documents come first
