@@ -85,8 +85,8 @@ public class WF_ListPersonInfoData extends RequestHelp {
 	protected WF_ListPersonInfo processDataFromService(
 			InputStream serviceResponse) throws IOException,
 			XmlPullParserException {
-		// Unlike the other parsers, the result exists from the start, so errors return whatever
-		// was parsed so far instead of null.
+		// The result exists from the start; a reply that breaks off returns null, as in the other
+		// parsers, not what was parsed so far.
 		WF_ListPersonInfo listPersonInfo = new WF_ListPersonInfo();
 		XmlPullParser xpp = Xml.newPullParser();
 		try {
@@ -135,10 +135,10 @@ public class WF_ListPersonInfoData extends RequestHelp {
 			}
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
-			return listPersonInfo;
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
-			return listPersonInfo;
+			return null;
 		} finally {
 			try {
 				serviceResponse.close();
