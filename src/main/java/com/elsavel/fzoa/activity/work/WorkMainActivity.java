@@ -1268,16 +1268,17 @@ public class WorkMainActivity extends BaseActivity {
 
 			} else if (F_NextPersonHT == null || F_NextPersonHT.length() < 1) {
 				F_NextPersonHT = " ";
+				submit();// 办理方式为空时也照常发送，取下拉框所选的办理方式
 			} else {
+
+				F_NextPersonHT = spinner_handleType.getSelectedItemPosition()
+						+ 1 + "";
 
 				if ("End".equals(F_NextNodeName)
 						|| "Create".equals(F_NextNodeName)) {
 					F_NextPerson = " ";
 					F_NextPersonHT = "1";
 				}
-
-				F_NextPersonHT = spinner_handleType.getSelectedItemPosition()
-						+ 1 + "";
 
 				
 					new Submit_AysncTask().execute(new String[] {
