@@ -1,6 +1,9 @@
 package com.elsavel.fzoa.work;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,13 +30,17 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.OaServer;
 
 import static com.elsavel.fzoa.more.MoreTest.list;
 import static com.elsavel.fzoa.more.MoreTest.loadMore;
+import static com.elsavel.fzoa.more.MoreTest.refresh;
 import static com.elsavel.fzoa.more.MoreTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +102,11 @@ public class WorkflowTest extends OaTest {
 
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** What a field shows: its text, or its hint in brackets while it is empty. */
+	static String shown(Activity a, int id) {
+		return texts(a.findViewById(id)).trim();
 	}
 
 	static void click(Activity a, int id) {
@@ -222,6 +234,39 @@ public class WorkflowTest extends OaTest {
 		assertEquals(View.VISIBLE, work.findViewById(R.id.workflow_main_radioGroup).getVisibility());
 	}
 
+	@Test
+	public void loadMoreThatFailsLoadsTheSameRowsWhenTappedAgain() {
+		String[][] cases = { { "zhaoliu", "0" }, { "sunqi", "1" }, { "wangwu", "2" } };
+		for (String[] c : cases) {
+			IndexActivity index = login(c[0], PASSWORDS.get(c[0]));
+			ListView l = workList(index, Integer.parseInt(c[1]));
+			ConnectivityManager cm = (ConnectivityManager) index.getSystemService(Context.CONNECTIVITY_SERVICE);
+			ShadowConnectivityManager net = shadowOf(cm);
+			NetworkInfo on = cm.getActiveNetworkInfo();
+			net.setActiveNetworkInfo(null);
+			loadMore(l);
+			View button = l.getAdapter().getView(20, null, l).findViewById(R.id.loadMoreButton);
+			assertTrue(button.isEnabled());
+			assertTrue(rows(l), rows(l).endsWith("|查看更多"));
+			net.setActiveNetworkInfo(on);
+			loadMore(l);
+			assertEquals(23, l.getAdapter().getCount());
+		}
+	}
+
+	@Test
+	public void listsKeepTheirRowsWhenTheWorkerFinishesDuringALayout() {
+		IndexActivity index = login("zhangsan", "zs1234");
+		workerDuringLayout(index);
+		int[] counts = { 5, 1, 1 };
+		for (int n = 0; n < 3; n++) {
+			ListView l = workList(index, n);
+			assertEquals(counts[n], l.getCount());
+			refresh(index);
+			assertEquals(counts[n], l.getCount());
+		}
+	}
+
 	/** Picks staff row of sub-department sub of top department top in the address book that caller opened. */
 	void pickStaff(Activity caller, int top, int sub, int row) {
 		MailaddressdeptbookActivity depts = child(caller, MailaddressdeptbookActivity.class);
@@ -321,6 +366,9 @@ public class WorkflowTest extends OaTest {
 		click(copy, R.id.send_button);
 		assertEquals("操作成功", toast());
 		assertTrue(copy.isFinishing());
+		// the session id stays out of the log
+		String session = RuntimeEnvironment.getApplication().getSharedPreferences("fzoa_config", 0).getString("sessionid", null);
+		assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains(session)));
 		assertTrue(titles("lisi", 1).startsWith("关于组织员工体检的请示"));
 
 		// urgent documents come first
@@ -372,8 +420,8 @@ public class WorkflowTest extends OaTest {
 		click(work, R.id.cancel_btn);
 		click(work, R.id.img_operator);
 		ListView buttons = list(work, R.id.new_operate_button_list);
-		assertEquals("转办|办结|退回|取消", rows(buttons));
-		tap(buttons, 0);
+		assertEquals("办结|转办|退回|取消", rows(buttons));
+		tap(buttons, 1);
 		SelectNextPersonActivity picker = child(work, SelectNextPersonActivity.class);
 		ExpandableListView groups = (ExpandableListView) picker.findViewById(R.id.exList);
 		assertTrue(rows(groups), rows(groups).startsWith("综合管理部|张三|李四|周敏|孙琪|吴静|郑华|业务发展部|王五|"));
@@ -387,7 +435,7 @@ public class WorkflowTest extends OaTest {
 		tap(todo, 0);
 		work = next((Activity) todo.getContext(), WorkMainActivity.class);
 		click(work, R.id.img_operator);
-		tap(list(work, R.id.new_operate_button_list), 1);
+		tap(list(work, R.id.new_operate_button_list), 0);
 		assertEquals("操作成功！", toast());
 		assertTrue(rows(personalTodo("lisi")).indexOf("值班") < 0);
 	}
@@ -397,21 +445,25 @@ public class WorkflowTest extends OaTest {
 		WorkMainActivity work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
 		click(work, R.id.radio_two);
 		operate(work, "发送");
-		assertEquals("此项不能为空！", text(work, R.id.write_idea_content));
+		assertEquals("[此项不能为空！]", shown(work, R.id.write_idea_content));
 		typeIdea(work, "同意");
 		operate(work, "发送");
-		assertEquals("此项不能为空！", text(work, R.id.next_node_content));
+		assertEquals("[此项不能为空！]", shown(work, R.id.next_node_content));
 		click(work, R.id.next_node_btn);
 		Workflow_NextNodeActivity nodes = child(work, Workflow_NextNodeActivity.class);
 		tap(list(nodes, R.id.nextnode_listView), 0);
 		result(nodes);
 		operate(work, "发送");
-		assertEquals("此项不能为空！", text(work, R.id.next_handler_content));
+		assertEquals("[此项不能为空！]", shown(work, R.id.next_handler_content));
+		// a second tap with nothing picked warns again and sends nothing
+		operate(work, "发送");
+		assertEquals("[此项不能为空！]", shown(work, R.id.next_handler_content));
 		assertTrue(!work.isFinishing() && toast() == null);
 		work = openDoc("zhangsan", 0, "关于召开季度工作会议的请示");
 		click(work, R.id.radio_two);
 		operate(work, "回退");
-		assertEquals("此项不能为空！", text(work, R.id.write_idea_content));
+		assertEquals("[此项不能为空！]", shown(work, R.id.write_idea_content));
+		operate(work, "回退");
 		assertTrue(!work.isFinishing() && toast() == null);
 		click(work, R.id.radio_three);
 		assertEquals("拟稿 孙琪 请审核 2024-05-05 14:20", rows(list(work, R.id.workflow_idea_listView)));

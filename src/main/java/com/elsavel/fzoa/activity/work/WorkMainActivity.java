@@ -1175,9 +1175,9 @@ public class WorkMainActivity extends BaseActivity {
 				leftButton.setEnabled(true);
 
 				write_idea_content
-						.setText(context.getResources().getString(
+						.setHint(context.getResources().getString(
 								R.string.workflow_dialog));
-				write_idea_content.setTextColor(context.getResources().getColor(
+				write_idea_content.setHintTextColor(context.getResources().getColor(
 						R.color.red));
 				write_idea_content.setVisibility(View.VISIBLE);// 编辑意见
 				workflow_main_content.setVisibility(View.VISIBLE);// 待办流程界面
@@ -1219,9 +1219,9 @@ public class WorkMainActivity extends BaseActivity {
 				leftButton.setEnabled(true);
 
 				write_idea_content
-						.setText(context.getResources().getString(
+						.setHint(context.getResources().getString(
 								R.string.workflow_dialog));
-				write_idea_content.setTextColor(context.getResources().getColor(
+				write_idea_content.setHintTextColor(context.getResources().getColor(
 						R.color.red));
 				write_idea_content.setVisibility(View.VISIBLE);// 编辑意见
 				workflow_main_content.setVisibility(View.VISIBLE);// 待办流程界面
@@ -1237,9 +1237,9 @@ public class WorkMainActivity extends BaseActivity {
 				workflow_main_content.setVisibility(View.VISIBLE);
 				operate_button_layout.setVisibility(View.GONE);
 
-				next_node_content.setText(context.getResources().getString(
+				next_node_content.setHint(context.getResources().getString(
 						R.string.workflow_dialog));
-				next_node_content.setTextColor(context.getResources().getColor(
+				next_node_content.setHintTextColor(context.getResources().getColor(
 						R.color.red));
 				next_node_content.setVisibility(View.VISIBLE);
 
@@ -1255,9 +1255,9 @@ public class WorkMainActivity extends BaseActivity {
 				workflow_main_content.setVisibility(View.VISIBLE);
 				operate_button_layout.setVisibility(View.GONE);
 
-				next_handler_content.setText(context.getResources().getString(
+				next_handler_content.setHint(context.getResources().getString(
 						R.string.workflow_dialog));
-				next_handler_content.setTextColor(context.getResources()
+				next_handler_content.setHintTextColor(context.getResources()
 						.getColor(R.color.red));
 				next_handler_content.setVisibility(View.VISIBLE);
 
@@ -1268,16 +1268,17 @@ public class WorkMainActivity extends BaseActivity {
 
 			} else if (F_NextPersonHT == null || F_NextPersonHT.length() < 1) {
 				F_NextPersonHT = " ";
+				submit();// 办理方式为空时也照常发送，取下拉框所选的办理方式
 			} else {
+
+				F_NextPersonHT = spinner_handleType.getSelectedItemPosition()
+						+ 1 + "";
 
 				if ("End".equals(F_NextNodeName)
 						|| "Create".equals(F_NextNodeName)) {
 					F_NextPerson = " ";
 					F_NextPersonHT = "1";
 				}
-
-				F_NextPersonHT = spinner_handleType.getSelectedItemPosition()
-						+ 1 + "";
 
 				
 					new Submit_AysncTask().execute(new String[] {
@@ -1322,7 +1323,7 @@ public class WorkMainActivity extends BaseActivity {
 					leftButton.setEnabled(true);
 					fujian_btn.setVisibility(View.VISIBLE);
 					workflow_main_radioGroup.setVisibility(View.INVISIBLE);
-					buttonname=db_dd.buttons.get(0).ButtonNameEN;
+					buttonname=buttonEN;
 					docUnid=getIntent().getStringExtra("docunid");
 					dbpath=getIntent().getStringExtra("dbPath");
 					cname=config.shared.getString("cname", null);
