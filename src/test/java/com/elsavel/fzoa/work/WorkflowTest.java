@@ -1,9 +1,6 @@
 package com.elsavel.fzoa.work;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,13 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 
 import stubs.OaServer;
 
 import static com.elsavel.fzoa.more.MoreTest.list;
 import static com.elsavel.fzoa.more.MoreTest.loadMore;
+import static com.elsavel.fzoa.more.MoreTest.loadMoreOffline;
 import static com.elsavel.fzoa.more.MoreTest.refresh;
 import static com.elsavel.fzoa.more.MoreTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -240,15 +237,7 @@ public class WorkflowTest extends OaTest {
 		for (String[] c : cases) {
 			IndexActivity index = login(c[0], PASSWORDS.get(c[0]));
 			ListView l = workList(index, Integer.parseInt(c[1]));
-			ConnectivityManager cm = (ConnectivityManager) index.getSystemService(Context.CONNECTIVITY_SERVICE);
-			ShadowConnectivityManager net = shadowOf(cm);
-			NetworkInfo on = cm.getActiveNetworkInfo();
-			net.setActiveNetworkInfo(null);
-			loadMore(l);
-			View button = l.getAdapter().getView(20, null, l).findViewById(R.id.loadMoreButton);
-			assertTrue(button.isEnabled());
-			assertTrue(rows(l), rows(l).endsWith("|查看更多"));
-			net.setActiveNetworkInfo(on);
+			loadMoreOffline(index, l);
 			loadMore(l);
 			assertEquals(23, l.getAdapter().getCount());
 		}

@@ -189,8 +189,9 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 
 		@Override
 		protected void onPostExecute(String result) {
-			// 查看更多失败：退回页码，按钮恢复可点
-			if (("NetWorkUnavailable".equals(result) || cbl == null) && !loadMoreButton.isEnabled()) {
+			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
+			if (!loadMoreButton.isEnabled()
+					&& ("NetWorkUnavailable".equals(result) || cbl == null || !cbl.success)) {
 				stopVar--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);

@@ -277,8 +277,9 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 
 		@Override
 		protected void onPostExecute(String result) {
-			// 查看更多失败：退回页码，按钮恢复可点
-			if (("NetWorkUnavailable".equals(result) || dbl == null) && !loadMoreButton.isEnabled()) {
+			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
+			if (!loadMoreButton.isEnabled()
+					&& ("NetWorkUnavailable".equals(result) || dbl == null || !dbl.success)) {
 				stopVar--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);

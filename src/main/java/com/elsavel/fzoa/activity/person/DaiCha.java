@@ -183,8 +183,9 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 		}
 
 		protected void onPostExecute(String result) {
-			// 查看更多失败：退回页码，按钮恢复可点
-			if (("NetWorkUnavailable".equals(result) || til == null) && !loadMoreButton.isEnabled()) {
+			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
+			if (!loadMoreButton.isEnabled()
+					&& ("NetWorkUnavailable".equals(result) || til == null || !til.success)) {
 				stopVar--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);

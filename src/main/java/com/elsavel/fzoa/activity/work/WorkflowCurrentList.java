@@ -254,7 +254,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 		protected void onPostExecute(String result) {
 			// -----------注意：doInbackground操作完之后就会调用这个方法------
 			// (通过result返回值来判断服务器返回的状态)
-			// 加载更多失败时（按钮只在加载更多时禁用）退回页数，按钮可再点
+			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || wfl == null || !wfl.success)) {
 				stopVar--;

@@ -226,7 +226,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 
 		@Override
 		protected void onPostExecute(String moreOrLess) {
-			// 加载更多失败时（按钮只在加载更多时禁用）退回页数，按钮可再点
+			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(moreOrLess) || wfl == null || !wfl.success)) {
 				stopVar--;
