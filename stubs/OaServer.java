@@ -46,7 +46,7 @@ public final class OaServer {
 	private static final Map<String, String> sessions = new HashMap<>();
 	private static int version;
 	/** The reply to the last names.nsf login, and whether its password came in the address. */
-	private static String namesLogin = "";
+	private static String namesAnswer = "";
 
 	private OaServer() {
 	}
@@ -143,7 +143,7 @@ public final class OaServer {
 		}
 		data = new OaData(new File("stubs", "data"));
 		sessions.clear();
-		namesLogin = "";
+		namesAnswer = "";
 		version = data.version;
 		for (Area a : AREAS) {
 			a.load(data);
@@ -159,7 +159,7 @@ public final class OaServer {
 		} catch (JMException e) {
 			throw new IllegalStateException(e);
 		}
-		return namesLogin;
+		return namesAnswer;
 	}
 
 	/** The version number the version file offers, until the next reset. */
@@ -386,8 +386,8 @@ public final class OaServer {
 			r.cookie = "DomAuthSessId=" + OaData.newId() + "; Path=/";
 		}
 		r.type = "text/html; charset=utf-8";
-		namesLogin = (ok ? "已登录：" + u.cname : "用户名或密码错误")
-				+ (query != null && query.contains("password=") ? " (password in the address)" : "");
-		return r.text("<html><body>" + (ok ? "已登录：" + OaData.esc(u.cname) : "用户名或密码错误") + "</body></html>");
+		String answer = ok ? "已登录：" + u.cname : "用户名或密码错误";
+		namesAnswer = answer + (query != null && query.contains("password=") ? " (password in the address)" : "");
+		return r.text("<html><body>" + OaData.esc(answer) + "</body></html>");
 	}
 }
