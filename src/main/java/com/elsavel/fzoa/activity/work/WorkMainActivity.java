@@ -114,14 +114,14 @@ public class WorkMainActivity extends BaseActivity {
 	private String DBPath, F_CurrentIdea, F_NextPerson, NeedCopyTo,
 			SynchronousCopyTo, F_NextNodeDisplay, OperateName, buttonname, cname;
 	private static String F_NextNodeName, F_NextPersonHT;
-	private final int FRIST_REQUEST_CODE = 0;
-	private final int SECOND_REQUEST_CODE = 1;
-	private final int THIRD_REQUEST_CODE = 2;
-	private final int FOURTH_REQUEST_CODE = 3;
-	private final int FIRTH_REQUEST_CODE = 4;
+	private final int SELECT_IDEA_REQUEST_CODE = 0;
+	private final int EDIT_IDEA_REQUEST_CODE = 1;
+	private final int NEXT_NODE_REQUEST_CODE = 2;
+	private final int NEXT_HANDLER_REQUEST_CODE = 3;
+	private final int COPY_TO_STAFF_REQUEST_CODE = 4;
 	private String attName, attUrl;
-	private final int COPY_SECOND_REQUEST_CODE = 1000;
-	private final int WORKFLOW_OPERATOR_FIRSTREQUEST_CODE = 1001;
+	private final int COPY_TO_REQUEST_CODE = 1000;
+	private final int DEPT_HANDLER_REQUEST_CODE = 1001;
 	private String dbpath,docUnid;
 
 	@Override
@@ -229,7 +229,7 @@ public class WorkMainActivity extends BaseActivity {
 				intent.putExtra("ProcessName", ProcessName);
 				intent.putExtra("ActivityUnidCode", ActivityUnidCode);
 				intent.putExtra("IsNewDoc", IsNewDoc);
-				startActivityForResult(intent, 2);
+				startActivityForResult(intent, NEXT_NODE_REQUEST_CODE);
 
 			}
 		});
@@ -255,8 +255,8 @@ public class WorkMainActivity extends BaseActivity {
 				intent.putExtra("ProcessName", ProcessName);
 				intent.putExtra("ActivityName", F_NextNodeName);
 				intent.putExtra("UnitID", UnitID);
-				intent.putExtra("requestCode", 3);
-				startActivityForResult(intent, 3);
+				intent.putExtra("requestCode", NEXT_HANDLER_REQUEST_CODE);
+				startActivityForResult(intent, NEXT_HANDLER_REQUEST_CODE);
 
 			}
 		});
@@ -292,8 +292,8 @@ public class WorkMainActivity extends BaseActivity {
 								Intent intent = new Intent(context,
 										MailaddressdeptbookActivity.class);
 								
-								intent.putExtra("requestCode", FIRTH_REQUEST_CODE);
-								startActivityForResult(intent, FIRTH_REQUEST_CODE);
+								intent.putExtra("requestCode", COPY_TO_STAFF_REQUEST_CODE);
+								startActivityForResult(intent, COPY_TO_STAFF_REQUEST_CODE);
 						}
 					});
 				}
@@ -309,7 +309,7 @@ public class WorkMainActivity extends BaseActivity {
 							IdeaEditActivity.class);
 					intent.putExtra("edit_content", write_idea_content.getText()
 							.toString());
-					startActivityForResult(intent, SECOND_REQUEST_CODE);
+					startActivityForResult(intent, EDIT_IDEA_REQUEST_CODE);
 
 				}
 			}
@@ -321,7 +321,7 @@ public class WorkMainActivity extends BaseActivity {
 				if (v.getId() == R.id.idea_select_btn) {
 					Intent intent = new Intent(context,
 							WorkflowSelectIdeaActivity.class);
-					startActivityForResult(intent, FRIST_REQUEST_CODE);
+					startActivityForResult(intent, SELECT_IDEA_REQUEST_CODE);
 				}
 			}
 		});
@@ -1126,9 +1126,9 @@ public class WorkMainActivity extends BaseActivity {
 			intent.putExtra("Operator", operator);
 			intent.putExtra("dbpath", DBPath);
 			intent.putExtra("docunid", docunid);
-			intent.putExtra("requestCode", COPY_SECOND_REQUEST_CODE);
+			intent.putExtra("requestCode", COPY_TO_REQUEST_CODE);
 			intent.putExtra("FIRST_CODE", FIRST_CODE);
-			startActivityForResult(intent, COPY_SECOND_REQUEST_CODE);
+			startActivityForResult(intent, COPY_TO_REQUEST_CODE);
 		}
 
 		private void urge() {
@@ -1328,13 +1328,13 @@ public class WorkMainActivity extends BaseActivity {
 					dbpath=getIntent().getStringExtra("dbPath");
 					cname=config.shared.getString("cname", null);
 					Intent intent = new Intent(context,SelectNextPersonActivity.class);
-					intent.putExtra("requestCode", WORKFLOW_OPERATOR_FIRSTREQUEST_CODE);
+					intent.putExtra("requestCode", DEPT_HANDLER_REQUEST_CODE);
 					intent.putExtra("buttonname", buttonname);
 					intent.putExtra("nextperson", nextperson);
 					intent.putExtra("docUnid", docUnid);
 					intent.putExtra("dbpath", dbpath);
 					intent.putExtra("cname", cname);
-					startActivityForResult(intent, WORKFLOW_OPERATOR_FIRSTREQUEST_CODE);
+					startActivityForResult(intent, DEPT_HANDLER_REQUEST_CODE);
 				} else {
 					
 					cname=config.shared.getString("cname", null);
@@ -1369,7 +1369,7 @@ public class WorkMainActivity extends BaseActivity {
 			request = data.getIntExtra("requestCode", -1);
 		}
 
-		if (requestCode == FRIST_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+		if (requestCode == SELECT_IDEA_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			String str = data.getExtras().getString("text");
 			write_idea_content.setText(str);
 			write_idea_content
@@ -1378,14 +1378,14 @@ public class WorkMainActivity extends BaseActivity {
 			write_idea_content.setVisibility(View.VISIBLE);
 
 		}
-		if (requestCode == SECOND_REQUEST_CODE
+		if (requestCode == EDIT_IDEA_REQUEST_CODE
 				&& resultCode == Activity.RESULT_OK) {
 			String str = data.getExtras().getString("idea");
 			write_idea_content.setText(str);
 			write_idea_content.setVisibility(View.VISIBLE);
 		}
 
-		if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == NEXT_NODE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			if (data != null) {
 				String selected_node = data.getStringExtra("selected_node");
 				F_NextNodeName = data.getStringExtra("NodeValue");
@@ -1400,7 +1400,7 @@ public class WorkMainActivity extends BaseActivity {
 			}
 		}
 
-		if (request == 3 && resultCode == 1 && data != null) {
+		if (request == NEXT_HANDLER_REQUEST_CODE && resultCode == 1 && data != null) {
 			List<String> checkedData = data
 					.getStringArrayListExtra("checkedData");
 
@@ -1418,7 +1418,7 @@ public class WorkMainActivity extends BaseActivity {
 					R.color.bright_black));
 			next_handler_content.setVisibility(View.VISIBLE);
 		}
-		if (requestCode == 3 && resultCode == 0x123 && data != null) {
+		if (requestCode == NEXT_HANDLER_REQUEST_CODE && resultCode == 0x123 && data != null) {
 			List<String> staffnames = data.getStringArrayListExtra("staffnames");
 
 			StringBuffer buffer = new StringBuffer();
@@ -1436,7 +1436,7 @@ public class WorkMainActivity extends BaseActivity {
 			next_handler_content.setVisibility(View.VISIBLE);
 		}
 
-		if (request == 4 && resultCode == 1 && data != null) {
+		if (request == COPY_TO_STAFF_REQUEST_CODE && resultCode == 1 && data != null) {
 
 			List<String> staffnames = data
 					.getStringArrayListExtra("staffnames");
