@@ -56,7 +56,7 @@ import java.util.Map;
 public class WorkMainActivity extends BaseActivity {
 
 	private WebView wv;
-	private ListView attachmentListView, listView3;
+	private ListView attachmentListView, docButtonListView;
 	private Button leftButton, fujian_btn, cancel_btn;
 	private Spinner spinner_handleType;
 	private static String text = "true";// 默认选中复选框
@@ -81,20 +81,20 @@ public class WorkMainActivity extends BaseActivity {
 	private SubmitData submitData = new SubmitData();
 	private DB_OperatorData db_operatorData = new DB_OperatorData();
 	private WF_DisplayMainUniversal wf_dmu;
-	private List<Map<String, Object>> listData = null;
-	private SimpleAdapter adapter = null;
-	private SimpleAdapter adapter3 = null;
-	private List<Map<String, Object>> listData2 = null;
-	private List<Map<String, Object>> listData3 = null;	
-	private List<Map<String, Object>> listData4 = null;	
-	private List<Map<String, Object>> listData5 = null;	
-	private SimpleAdapter adapter4 = null;
+	private List<Map<String, Object>> ideaData = null;
+	private SimpleAdapter ideaAdapter = null;
+	private SimpleAdapter attachmentAdapter = null;
+	private List<Map<String, Object>> operateButtonData = null;
+	private List<Map<String, Object>> attachmentData = null;	
+	private List<Map<String, Object>> docAttachmentData = null;	
+	private List<Map<String, Object>> docButtonData = null;	
+	private SimpleAdapter docButtonAdapter = null;
 	
 	private WorkflowDisplayOperate wfdo;
 	private TextView current_node_text, todo_person_text, done_person_text;
 	private LinearLayout workflow_main_content, workflow_main_radioGroup,workflow_main_operator,
 			operate_button_layout, write_idea_edit, idea_layout, new_operate_button_layout;
-	private ListView listView, listView2;
+	private ListView ideaListView, operateButtonListView;
 	private WorkflowIdea wfi;
 	// 编辑意见相关控件
 	private TextView write_idea_content;
@@ -104,7 +104,7 @@ public class WorkMainActivity extends BaseActivity {
 	private ImageView isSelected_layout;
 
 	private WF_DisplayButton wf_db;
-	private SimpleAdapter adapter2;
+	private SimpleAdapter operateButtonAdapter;
 
 	private String operator;
 	private Submit submit;
@@ -151,8 +151,8 @@ public class WorkMainActivity extends BaseActivity {
 		// 实例化相应控件
 		wv = (WebView) findViewById(R.id.workmain_webview);
 		attachmentListView = (ListView) findViewById(R.id.workflow_attachment_listView);
-		listView3=(ListView)findViewById(R.id.new_operate_button_list);
-		listView3.setOnItemClickListener(listener3);
+		docButtonListView=(ListView)findViewById(R.id.new_operate_button_list);
+		docButtonListView.setOnItemClickListener(docButtonListener);
 		
 		leftButton = (Button) findViewById(R.id.left_button);
 		bottom_button01 = (ImageView) findViewById(R.id.radio_one);
@@ -190,8 +190,8 @@ public class WorkMainActivity extends BaseActivity {
 		write_idea_content = (TextView) findViewById(R.id.write_idea_content);
 		next_handler_content = (TextView) findViewById(R.id.next_handler_content);
 		select_copyto_content = (TextView) findViewById(R.id.select_copyto_content);
-		listView = (ListView) findViewById(R.id.workflow_idea_listView);
-		listView2 = (ListView) findViewById(R.id.operate_button_list);
+		ideaListView = (ListView) findViewById(R.id.workflow_idea_listView);
+		operateButtonListView = (ListView) findViewById(R.id.operate_button_list);
 		
 		
 		
@@ -487,7 +487,7 @@ public class WorkMainActivity extends BaseActivity {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
 			} else {
-				listData3 = new ArrayList<Map<String, Object>>();
+				attachmentData = new ArrayList<Map<String, Object>>();
 				if (wf_da.attList != null) {
 					for (int i = 0; i < wf_da.attList.size(); i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
@@ -497,28 +497,28 @@ public class WorkMainActivity extends BaseActivity {
 									wf_da.attList.get(i).AttachmentName);
 							map.put("url", wf_da.attList.get(i).AttachmentURL);
 							map.put("size", wf_da.attList.get(i).attachmentSize);
-							listData3.add(map);
+							attachmentData.add(map);
 						}
 					}
 				}
-				System.out.println("listData3 length " + listData3.size());
-				if (listData3.size() > 0) {
+				System.out.println("attachmentData length " + attachmentData.size());
+				if (attachmentData.size() > 0) {
 					fujian_btn.setVisibility(View.VISIBLE);
-					adapter3 = new SimpleAdapter(getApplicationContext(),
-							listData3, R.layout.attachment_listitem_layout,
+					attachmentAdapter = new SimpleAdapter(getApplicationContext(),
+							attachmentData, R.layout.attachment_listitem_layout,
 							new String[] { "attname" },
 							new int[] { R.id.attachdoc_text });
-					attachmentListView.setAdapter(adapter3);
+					attachmentListView.setAdapter(attachmentAdapter);
 					attachmentListView
 							.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(AdapterView<?> arg0,
 										View arg1, int position, long id) {
-									attName = (String) listData3.get(position)
+									attName = (String) attachmentData.get(position)
 											.get("attname");
-									attUrl = (String) listData3.get(position)
+									attUrl = (String) attachmentData.get(position)
 											.get("url");
-									String attSize = (String) listData3.get(position)
+									String attSize = (String) attachmentData.get(position)
 											.get("size");
 									postDialog(1, "打开附件？大小：" + attSize,
 											R.drawable.icon, attName, 1);
@@ -740,7 +740,7 @@ public class WorkMainActivity extends BaseActivity {
 			if (GeneralUtils.isNetworkAvailable(context)) {
 				wf_db = wf_dbData.sendClientRequest(params[0], params[1],
 						params[2], params[3], params[4], params[5]);
-				listData2 = new ArrayList<Map<String, Object>>();
+				operateButtonData = new ArrayList<Map<String, Object>>();
 				List<String> newString = new ArrayList<String>();
 				List<String> newString1 = new ArrayList<String>();
 				List<String> newString2 = new ArrayList<String>();
@@ -766,12 +766,12 @@ public class WorkMainActivity extends BaseActivity {
 					map.put("text", newString.get(i));
 					map.put("code", newString1.get(i));
 					map.put("EN_name", newString2.get(i));
-					listData2.add(map);
+					operateButtonData.add(map);
 				}
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("text",  "取消");
 				map.put("code", "cancel");
-				listData2.add(map);
+				operateButtonData.add(map);
 				return "";
 			} else {
 				return "NetWorkUnavailable";
@@ -802,13 +802,13 @@ public class WorkMainActivity extends BaseActivity {
 						}
 					}
 				}
-				adapter2 = new SimpleAdapter(context, listData2,
+				operateButtonAdapter = new SimpleAdapter(context, operateButtonData,
 						R.layout.operatebutton_listitem_layout,
 						new String[] {"text" },
 						new int[] { R.id.operate_list_item_text });
-				listView2.setAdapter(adapter2);
+				operateButtonListView.setAdapter(operateButtonAdapter);
 
-				listView2.setOnItemClickListener(listener);
+				operateButtonListView.setOnItemClickListener(operateButtonListener);
 			} else {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
@@ -848,27 +848,27 @@ public class WorkMainActivity extends BaseActivity {
 			} else if (wfi == null) {
 				em.disposeException("502", context);
 			} else if (wfi.success) {
-				listData = new ArrayList<Map<String, Object>>();
+				ideaData = new ArrayList<Map<String, Object>>();
 				for (int i = 0; i < wfi.ideas.size(); i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("initiator", wfi.ideas.get(i).node);
 					map.put("user", wfi.ideas.get(i).user);
 					map.put("remark", wfi.ideas.get(i).remark);
 					map.put("logintime", wfi.ideas.get(i).logtime);
-					listData.add(map);
+					ideaData.add(map);
 				}
-				adapter = new SimpleAdapter(context, listData,
+				ideaAdapter = new SimpleAdapter(context, ideaData,
 						R.layout.idea_listitem_layout, new String[] {
 								"initiator", "user", "remark", "logintime" },
 						new int[] { R.id.initiator_node_text, R.id.user_text,
 								R.id.remark_text, R.id.logintime_text });
-				listView.setAdapter(adapter);
+				ideaListView.setAdapter(ideaAdapter);
 			} else {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
 
 			}
-			listView.setVisibility(View.VISIBLE);
+			ideaListView.setVisibility(View.VISIBLE);
 			dissmissDialog();
 
 		}
@@ -919,7 +919,7 @@ public class WorkMainActivity extends BaseActivity {
 	 * 对于点击"待办操作"后 选择处理类型 根据按钮编码设置OperateName并提交
 	 * 
 	 */
-	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
+	private AdapterView.OnItemClickListener operateButtonListener = new AdapterView.OnItemClickListener() {
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
@@ -934,7 +934,7 @@ public class WorkMainActivity extends BaseActivity {
 				NeedCopyTo = "0";
 				SynchronousCopyTo = " ";
 			}
-			String button_code = listData2.get(position).get("code").toString();
+			String button_code = operateButtonData.get(position).get("code").toString();
 
 			if (button_code.equals("WFB1001")) {// 发送
 				OperateName = "SubmitDocUniversal";
@@ -1301,15 +1301,15 @@ public class WorkMainActivity extends BaseActivity {
 		}
 
 	};	
-	   protected OnItemClickListener listener3 = new OnItemClickListener() {
+	   protected OnItemClickListener docButtonListener = new OnItemClickListener() {
 
 	        @Override
 	        public void onItemClick(AdapterView<?> parent, View view, int position,
 	                long id) {
 	        	
-	            String button_code = listData5.get(position).get("code")
+	            String button_code = docButtonData.get(position).get("code")
 	                    .toString();
-	            String buttonEN=(String) listData5.get(position).get("buttonEN");
+	            String buttonEN=(String) docButtonData.get(position).get("buttonEN");
 	            if ("cancel".equals(button_code)) {// 取消，返回原界面   
 	            	new_operate_button_layout.setVisibility(View.GONE);
 	            	wv.setVisibility(View.VISIBLE);
@@ -1484,20 +1484,20 @@ public class WorkMainActivity extends BaseActivity {
 				em.disposeException("502", context);
 			} else if (db_dd.success) {
 				
-				listData5=new ArrayList<Map<String,Object>>();
+				docButtonData=new ArrayList<Map<String,Object>>();
 				Map<String,Object> map1=new HashMap<String, Object>();
 				for (int i = 0; i < db_dd.buttons.size(); i++) {
 					Map<String,Object> map=new HashMap<String, Object>();
 					map.put("text", db_dd.buttons.get(i).ButtonNameZH);
 					map.put("code", db_dd.buttons.get(i).ButtonCode);
 					map.put("buttonEN", db_dd.buttons.get(i).ButtonNameEN);
-					listData5.add(map);
+					docButtonData.add(map);
 				}
 				map1.put("text","取消" );
 				map1.put("code","cancel" );
-				listData5.add(map1);
-				adapter4=new SimpleAdapter(context, listData5, R.layout.operatebutton_listitem_layout, new String[]{"text"}, new int[]{R.id.operate_list_item_text});
-				listView3.setAdapter(adapter4);
+				docButtonData.add(map1);
+				docButtonAdapter=new SimpleAdapter(context, docButtonData, R.layout.operatebutton_listitem_layout, new String[]{"text"}, new int[]{R.id.operate_list_item_text});
+				docButtonListView.setAdapter(docButtonAdapter);
 				setWebView();
 				wv.setVisibility(View.VISIBLE);
 				String html="<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8/'><title></title><STYLE>table{border-collapse:collapse;border:none;}td{border:solid #000 1px;}</STYLE></head><body bgcolor='#ffffff' style='margin-left:20px;margin-top:5px;margin-right:5px;margin-bottom:5px' >" +
@@ -1505,7 +1505,7 @@ public class WorkMainActivity extends BaseActivity {
 						" word-spacing:5px;' id='zoomtext' style='line-height:20px' >"+db_dd.body+
 						"</div></body></html>";
 				wv.loadDataWithBaseURL("http://baidu.com", html, "text/html", "utf-8", "");
-				listData4 = new ArrayList<Map<String, Object>>();
+				docAttachmentData = new ArrayList<Map<String, Object>>();
 				for (int i = 0; i < db_dd.attachment.attachmentchilds.size(); i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					if (!"".equals(db_dd.attachment.attachmentchilds.get(i).attachname)
@@ -1514,27 +1514,27 @@ public class WorkMainActivity extends BaseActivity {
 								db_dd.attachment.attachmentchilds.get(i).attachname);
 						map.put("url", db_dd.attachment.attachmentchilds.get(i).attachurl);
 						map.put("size", db_dd.attachment.attachmentchilds.get(i).attachmentSize);
-						listData4.add(map);
+						docAttachmentData.add(map);
 
 					}
 				}
-				if (listData4.size() > 0) {
+				if (docAttachmentData.size() > 0) {
 					fujian_btn.setVisibility(View.VISIBLE);
-					adapter3 = new SimpleAdapter(getApplicationContext(),
-							listData4, R.layout.attachment_listitem_layout,
+					attachmentAdapter = new SimpleAdapter(getApplicationContext(),
+							docAttachmentData, R.layout.attachment_listitem_layout,
 							new String[] { "attname" },
 							new int[] { R.id.attachdoc_text });
-					attachmentListView.setAdapter(adapter3);
+					attachmentListView.setAdapter(attachmentAdapter);
 					attachmentListView
 							.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(AdapterView<?> arg0,
 										View arg1, int position, long id) {
-									attName = (String) listData4.get(position)
+									attName = (String) docAttachmentData.get(position)
 											.get("attname");
-									attUrl = (String) listData4.get(position)
+									attUrl = (String) docAttachmentData.get(position)
 											.get("url");
-									String attSize = (String) listData4.get(position)
+									String attSize = (String) docAttachmentData.get(position)
 											.get("size");
 									postDialog(1, "打开附件？大小：" + attSize,
 											R.drawable.icon, attName, 1);
