@@ -59,7 +59,7 @@ public class WorkMainActivity extends BaseActivity {
 	private ListView attachmentListView, docButtonListView;
 	private Button leftButton, fujian_btn, cancel_btn;
 	private Spinner spinner_handleType;
-	private static String text = "true";// 默认选中复选框
+	private static String copyToChecked = "true";// 默认选中复选框
 	public static int OTHER_DEPT_COUNTERSIGN = 33;
 
 	private TextView isChecked = null;
@@ -101,7 +101,7 @@ public class WorkMainActivity extends BaseActivity {
 	// 打开处理人界面相关控件
 	private Button next_node_btn, next_handler_btn, select_copyto_btn,
 			idea_select_btn;
-	private ImageView isSelected_layout;
+	private ImageView copyToSwitch;
 
 	private WF_DisplayButton wf_db;
 	private SimpleAdapter operateButtonAdapter;
@@ -167,12 +167,12 @@ public class WorkMainActivity extends BaseActivity {
 		isChecked = (TextView) findViewById(R.id.isChecked);
 		next_node_btn = (Button) findViewById(R.id.next_node_btn);
 		next_handler_btn = (Button) findViewById(R.id.next_handler_btn);
-		isSelected_layout = (ImageView) findViewById(R.id.off_btn);
+		copyToSwitch = (ImageView) findViewById(R.id.off_btn);
 		select_copyto_btn = (Button) findViewById(R.id.select_copyto_btn);
 
 		next_node_btn.setVisibility(View.INVISIBLE);
 		next_handler_btn.setVisibility(View.INVISIBLE);
-		isSelected_layout.setVisibility(View.INVISIBLE);
+		copyToSwitch.setVisibility(View.INVISIBLE);
 		select_copyto_btn.setVisibility(View.INVISIBLE);
 		idea_select_btn = (Button) findViewById(R.id.idea_select_btn);
 		workflow_main_content = (LinearLayout) findViewById(R.id.workflow_main_content);
@@ -261,25 +261,25 @@ public class WorkMainActivity extends BaseActivity {
 			}
 		});
 
-		isSelected_layout.setOnClickListener(new OnClickListener() {// 状态改变（是否抄送）
+		copyToSwitch.setOnClickListener(new OnClickListener() {// 状态改变（是否抄送）
 
 			@Override
 			public void onClick(View v) {
-				text = isChecked.getText().toString();
-				if (text.equals("true")) {
+				copyToChecked = isChecked.getText().toString();
+				if (copyToChecked.equals("true")) {
 					Drawable unchecked = context.getResources().getDrawable(
 							R.drawable.off);
-					isSelected_layout.setBackgroundDrawable(unchecked);
+					copyToSwitch.setBackgroundDrawable(unchecked);
 					isChecked.setText("false");
 					select_copyto_content.setText(" ");
 					select_copyto_content.setVisibility(View.INVISIBLE);
 					select_copyto_btn.setEnabled(false);
 					select_copyto_btn.setText("不抄送");
 				}
-				if (text.equals("false")) {
+				if (copyToChecked.equals("false")) {
 					Drawable checked = context.getResources().getDrawable(
 							R.drawable.on);
-					isSelected_layout.setBackgroundDrawable(checked);
+					copyToSwitch.setBackgroundDrawable(checked);
 					isChecked.setText("true");
 					select_copyto_content.setVisibility(View.VISIBLE);
 					select_copyto_btn.setEnabled(true);
@@ -691,12 +691,12 @@ public class WorkMainActivity extends BaseActivity {
 					isChecked.setText("true");
 					Drawable checked = context.getResources().getDrawable(
 							R.drawable.on);
-					isSelected_layout.setBackgroundDrawable(checked);
+					copyToSwitch.setBackgroundDrawable(checked);
 				} else {
 					isChecked.setText("false");
 					Drawable unchecked = context.getResources().getDrawable(
 							R.drawable.off);
-					isSelected_layout.setBackgroundDrawable(unchecked);
+					copyToSwitch.setBackgroundDrawable(unchecked);
 					select_copyto_btn.setEnabled(false);
 					select_copyto_btn.setText("不抄送");
 				}
@@ -741,9 +741,9 @@ public class WorkMainActivity extends BaseActivity {
 				wf_db = wf_dbData.sendClientRequest(params[0], params[1],
 						params[2], params[3], params[4], params[5]);
 				operateButtonData = new ArrayList<Map<String, Object>>();
-				List<String> newString = new ArrayList<String>();
-				List<String> newString1 = new ArrayList<String>();
-				List<String> newString2 = new ArrayList<String>();
+				List<String> buttonNames = new ArrayList<String>();
+				List<String> buttonCodes = new ArrayList<String>();
+				List<String> buttonEnNames = new ArrayList<String>();
 				if (wf_db != null && wf_db.buttons != null) {
 					for (int i = 0; i < wf_db.buttons.size(); i++) {
 						String code = wf_db.buttons.get(i).ButtonCode;
@@ -755,17 +755,17 @@ public class WorkMainActivity extends BaseActivity {
 									.get(1);
 							String EN_name = wf_db.buttons.get(i).ButtonName
 									.get(0);
-							newString.add(name);
-							newString2.add(EN_name);
-							newString1.add(code);
+							buttonNames.add(name);
+							buttonEnNames.add(EN_name);
+							buttonCodes.add(code);
 						
 					}
 				}
-				for (int i = 0; i < newString.size(); i++) {
+				for (int i = 0; i < buttonNames.size(); i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
-					map.put("text", newString.get(i));
-					map.put("code", newString1.get(i));
-					map.put("EN_name", newString2.get(i));
+					map.put("text", buttonNames.get(i));
+					map.put("code", buttonCodes.get(i));
+					map.put("EN_name", buttonEnNames.get(i));
 					operateButtonData.add(map);
 				}
 				Map<String, Object> map = new HashMap<String, Object>();
@@ -798,7 +798,7 @@ public class WorkMainActivity extends BaseActivity {
 						} else if (wf_db.buttons.get(i).ButtonCode
 								.equals("WFB0003")) {
 							select_copyto_btn.setVisibility(View.VISIBLE);
-							isSelected_layout.setVisibility(View.VISIBLE);
+							copyToSwitch.setVisibility(View.VISIBLE);
 						}
 					}
 				}
@@ -1485,7 +1485,7 @@ public class WorkMainActivity extends BaseActivity {
 			} else if (db_dd.success) {
 				
 				docButtonData=new ArrayList<Map<String,Object>>();
-				Map<String,Object> map1=new HashMap<String, Object>();
+				Map<String,Object> cancelItem=new HashMap<String, Object>();
 				for (int i = 0; i < db_dd.buttons.size(); i++) {
 					Map<String,Object> map=new HashMap<String, Object>();
 					map.put("text", db_dd.buttons.get(i).ButtonNameZH);
@@ -1493,9 +1493,9 @@ public class WorkMainActivity extends BaseActivity {
 					map.put("buttonEN", db_dd.buttons.get(i).ButtonNameEN);
 					docButtonData.add(map);
 				}
-				map1.put("text","取消" );
-				map1.put("code","cancel" );
-				docButtonData.add(map1);
+				cancelItem.put("text","取消" );
+				cancelItem.put("code","cancel" );
+				docButtonData.add(cancelItem);
 				docButtonAdapter=new SimpleAdapter(context, docButtonData, R.layout.operatebutton_listitem_layout, new String[]{"text"}, new int[]{R.id.operate_list_item_text});
 				docButtonListView.setAdapter(docButtonAdapter);
 				setWebView();
