@@ -43,13 +43,13 @@ public class CopyToActivity extends BaseActivity {
 	private String username;
 	private String userid;
 	private String sessionid;
-	private final int FIRST_REQUEST_CODE01 = 10;
-	private final int DELETE_REQUEST_CODE01 = 7;
+	private final int ADD_REQUEST_CODE = 10;
+	private final int DELETE_REQUEST_CODE = 7;
 	/**
 	 * Read from the launching intent only when send is pressed; -1 when absent, so only an
 	 * explicit 1000 closes the screen after success.
 	 */
-	private int THIRD_REQUEST_CODE=0;//启动方传入的请求码，为1000时提交成功后返回上层
+	private int callerRequestCode=0;//启动方传入的请求码，为1000时提交成功后返回上层
 	private String undeleteStrName = null;
 	private CopyToData submitData = new CopyToData();
 	private static Submit submit;
@@ -83,24 +83,24 @@ public class CopyToActivity extends BaseActivity {
 		send_btn = (Button) findViewById(R.id.send_button);
 		copyto_add_btn = (Button) findViewById(R.id.copyto_add_btn);
 		copyto_delete_btn = (Button) findViewById(R.id.copyto_delete_btn);
-		left_button.setOnClickListener(listener1);
-		send_btn.setOnClickListener(listener2);
-		copyto_add_btn.setOnClickListener(listener3);
-		copyto_delete_btn.setOnClickListener(listener4);
+		left_button.setOnClickListener(backListener);
+		send_btn.setOnClickListener(sendListener);
+		copyto_add_btn.setOnClickListener(addListener);
+		copyto_delete_btn.setOnClickListener(deleteListener);
 	}
 	
-	private OnClickListener listener1=new OnClickListener(){
+	private OnClickListener backListener=new OnClickListener(){
 		@Override
 		public void onClick(View v) {
 			finish();
 		}
 	};
 
-	private OnClickListener listener2=new OnClickListener(){
+	private OnClickListener sendListener=new OnClickListener(){
 		@Override
 		public void onClick(View v) {
 			String str = write_idea_contentedit.getText().toString();
-			THIRD_REQUEST_CODE=getIntent().getIntExtra("requestCode",-1);
+			callerRequestCode=getIntent().getIntExtra("requestCode",-1);
 			// A single space counts as empty because the else branch stores " " as the
 			// placeholder; other whitespace-only text still gets sent.
 			if(str != null && !" ".equals(str) && !"".equals(str)){
@@ -116,26 +116,26 @@ public class CopyToActivity extends BaseActivity {
 		}
 	};
 	
-	 private OnClickListener listener3=new OnClickListener(){
+	 private OnClickListener addListener=new OnClickListener(){
 	 @Override
 	 public void onClick(View v) {
 	 BaseActivity.isMail = false;
 	 Intent intent=new Intent();
- 		intent.putExtra("requestCode", FIRST_REQUEST_CODE01);
+ 		intent.putExtra("requestCode", ADD_REQUEST_CODE);
  		intent.setClass(context,MailaddressdeptbookActivity.class);
- 		startActivityForResult(intent, FIRST_REQUEST_CODE01);
+ 		startActivityForResult(intent, ADD_REQUEST_CODE);
  	 }
 	 };
 
-	 private OnClickListener listener4=new OnClickListener(){
+	 private OnClickListener deleteListener=new OnClickListener(){
 
 		@Override
 		public void onClick(View v) {
 			Intent intent = new Intent(context, DeletePersonListActivity.class);
 			String strName = write_idea_contentedit.getText().toString();
 			intent.putExtra("strName", strName);
-			intent.putExtra("requestCode", DELETE_REQUEST_CODE01);
-			startActivityForResult(intent, DELETE_REQUEST_CODE01);
+			intent.putExtra("requestCode", DELETE_REQUEST_CODE);
+			startActivityForResult(intent, DELETE_REQUEST_CODE);
 		}
 	 };
 	 
@@ -154,7 +154,7 @@ public class CopyToActivity extends BaseActivity {
 	            /**
 	             * 处理添加按钮返回的数据
 	             */
-	            if(result==FIRST_REQUEST_CODE01 && resultCode== 1 && data!=null){
+	            if(result==ADD_REQUEST_CODE && resultCode== 1 && data!=null){
 	                ArrayList<String> staffnames = data.getStringArrayListExtra("staffnames");
 	                // Each name gets a trailing ";", e.g. [A, B] becomes "A;B;", and an empty list
 	                // clears the box.
@@ -168,7 +168,7 @@ public class CopyToActivity extends BaseActivity {
 	            }
 	            // The delete screen receives the current text and returns what remains, which
 	            // replaces the box text.
-	            if (request == DELETE_REQUEST_CODE01 && resultCode == RESULT_OK && data != null) {
+	            if (request == DELETE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
 					undeleteStrName = data.getStringExtra("undeleteStrName");
 					write_idea_contentedit.setText(undeleteStrName);
 	            }
@@ -212,7 +212,7 @@ public class CopyToActivity extends BaseActivity {
 					if (suc) {
 						// Without requestCode 1000 the screen stays open after a successful send
 						// and shows no toast.
-						if (THIRD_REQUEST_CODE == 1000) {
+						if (callerRequestCode == 1000) {
 							// 返回工作流
 							Intent intent = new Intent(context, WorkMainActivity.class);
 							setResult(RESULT_OK, intent);
