@@ -92,10 +92,8 @@ public class Workflow_NextNodeActivity extends BaseActivity{
 		
 		// The task is started before listView is looked up. This is fine because onPostExecute
 		// always runs later on the main thread, after onCreate has finished.
-		AysncTask3 task3 = new AysncTask3();
-		String[] params = new String[] {username, userid, sessionid,Operator,DBPath,docUnid,
-				ProcessUniCode,ProcessName,ActivityUnidCode,IsNewDoc};
-		task3.execute(params);
+		new NextNodeAsyncTask().execute(username, userid, sessionid,Operator,DBPath,docUnid,
+				ProcessUniCode,ProcessName,ActivityUnidCode,IsNewDoc);
 		
 		listView = (ListView) findViewById(R.id.nextnode_listView);
 		listView.setOnItemClickListener(listener);
@@ -119,7 +117,7 @@ public class Workflow_NextNodeActivity extends BaseActivity{
 		}
 	};
 	
-	class AysncTask3 extends AsyncTask<String, String, String>{
+	class NextNodeAsyncTask extends AsyncTask<String, String, String>{
 
 		@Override
 		protected void onPreExecute() {
@@ -128,23 +126,23 @@ public class Workflow_NextNodeActivity extends BaseActivity{
 
 		@Override
 		protected String doInBackground(String... params) {
-			String moreOrLess = null;
+			String result = null;
             if (!GeneralUtils.isNetworkAvailable(context)) {
-    			moreOrLess = "NetWorkUnavailable";
+    			result = "NetWorkUnavailable";
     		} else {
     			wf_lnni= wf_lnniData.sendClientRequest(params[0],params[1],
     					params[2],params[3],params[4],params[5],
     					params[6],params[7],params[8],params[9]);
 				// An empty string marks that a request was made. Whether it worked is decided from
 				// wf_lnni in onPostExecute.
-				moreOrLess = "";
+				result = "";
 			}
-			return moreOrLess;
+			return result;
 		}
 
 		@Override
-		protected void onPostExecute(String moreOrLess) {
-			if ("NetWorkUnavailable".equals(moreOrLess)) {
+		protected void onPostExecute(String result) {
+			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException("501",context);
 			} else if (wf_lnni == null) {
 				em.disposeException("502",context);
