@@ -1120,14 +1120,14 @@ public class WorkMainActivity extends BaseActivity {
 			
 			leftButton.setEnabled(true);
 
-			int FIRST_CODE = getIntent().getIntExtra("FIRST_CODE", -1);
+			int pageSize = getIntent().getIntExtra("FIRST_CODE", -1);
 			Intent intent = new Intent(context, CopyToActivity.class);
 			intent.putExtra("OperateName", OperateName);
 			intent.putExtra("Operator", operator);
 			intent.putExtra("dbpath", DBPath);
 			intent.putExtra("docunid", docunid);
 			intent.putExtra("requestCode", COPY_TO_REQUEST_CODE);
-			intent.putExtra("FIRST_CODE", FIRST_CODE);
+			intent.putExtra("FIRST_CODE", pageSize);
 			startActivityForResult(intent, COPY_TO_REQUEST_CODE);
 		}
 

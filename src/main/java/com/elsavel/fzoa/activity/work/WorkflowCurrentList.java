@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Shows a paged list of workflow documents from the view of documents recently handled by the
- * current user. Pages are FIRST_CODE rows; each request asks for one row more than a page so the
+ * current user. Pages are PAGE_SIZE rows; each request asks for one row more than a page so the
  * extra row tells whether a further page exists.
  */
 public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
@@ -40,7 +40,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 	private SimpleAdapter adapter = null;
 	private WorkflowListData wflData = new WorkflowListData();
 
-	private final int FIRST_CODE = 20;
+	private final int PAGE_SIZE = 20;
 	private String username, userid, sessionid, operator, dbPath, viewName,
 			searchKey, searchKeyMatch;
 	// 已加载的页数计数
@@ -115,7 +115,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 		new MyAsync()
 				.execute(username, userid, sessionid, operator,
 						dbPath, viewName, searchKey,
-						searchKeyMatch, "1", String.valueOf(FIRST_CODE + 1));
+						searchKeyMatch, "1", String.valueOf(PAGE_SIZE + 1));
 	}
 
 	@SuppressWarnings("deprecation")
@@ -134,8 +134,8 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 				// rows 21 to 41, then stopVar becomes 2 and the next click asks for 41 to 61. The
 				// lower bound is evaluated first, so the two arguments must keep this order.
 				new MyAsync().execute(username, userid, sessionid, operator, dbPath, viewName, searchKey,
-						searchKeyMatch, String.valueOf((stopVar * FIRST_CODE) + 1),
-						String.valueOf((++stopVar * FIRST_CODE) + 1));
+						searchKeyMatch, String.valueOf((stopVar * PAGE_SIZE) + 1),
+						String.valueOf((++stopVar * PAGE_SIZE) + 1));
 			}
 		});
 		listView = (ListView) contentView.findViewById(R.id.workflow_current_listView);
@@ -163,7 +163,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 		new MyAsync()
 			.execute(username, userid, sessionid, operator,
 					dbPath, viewName, searchKey,
-					searchKeyMatch, "1", String.valueOf(FIRST_CODE + 1));
+					searchKeyMatch, "1", String.valueOf(PAGE_SIZE + 1));
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -180,7 +180,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 			intent.putExtra("operator", operator);
 			intent.putExtra("dbPath", dbPath);
 			intent.putExtra("sessionid", sessionid);
-			intent.putExtra("FIRST_CODE", FIRST_CODE);
+			intent.putExtra("FIRST_CODE", PAGE_SIZE);
 			context.startActivity(intent);
 		}
 	};
@@ -225,7 +225,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 			// the footer is removed and no "load more" is offered.
 			if (wfl.entrys.size() <= 0) {
 				return null;
-			} else if (wfl.entrys.size() <= FIRST_CODE) {
+			} else if (wfl.entrys.size() <= PAGE_SIZE) {
 				resultsignal = "less";
 				for (int i = 0; i < wfl.entrys.size(); i++) {
 					Map<String, Object> item = new HashMap<String, Object>();
@@ -236,9 +236,9 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 					rows.add(item);
 				}
 			} else {
-				// More than FIRST_CODE rows: only the first FIRST_CODE are shown, the extra row
+				// More than PAGE_SIZE rows: only the first PAGE_SIZE are shown, the extra row
 				// only signals "more", and it will be the first row of the next request's range.
-				for (int i = 0; i < FIRST_CODE; i++) {
+				for (int i = 0; i < PAGE_SIZE; i++) {
 					Map<String, Object> item = new HashMap<String, Object>();
 					String docunid = wfl.entrys.get(i).docunid;
 					item.put("title", wfl.entrys.get(i).title);

@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Shows a paged list of workflow documents in process for the current owner, keyed by the stored
- * cname. Pages are FIRST_CODE rows; each request asks for one row more than a page so the extra
+ * cname. Pages are PAGE_SIZE rows; each request asks for one row more than a page so the extra
  * row tells whether a further page exists.
  */
 public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
@@ -40,7 +40,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 	private SimpleAdapter adapter = null;
 	private WorkflowListData wflData = new WorkflowListData();
 
-	private final int FIRST_CODE = 20;
+	private final int PAGE_SIZE = 20;
 	private String username, userid, sessionid, operator, dbPath, viewName,
 			searchKey, searchKeyMatch, cname;
 	// 已加载的页数计数
@@ -114,7 +114,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 		new MyAsync()
 				.execute(username, userid, sessionid, operator,
 						dbPath, viewName, searchKey,
-						searchKeyMatch, "1", String.valueOf(FIRST_CODE + 1));
+						searchKeyMatch, "1", String.valueOf(PAGE_SIZE + 1));
 	}
 
 	@SuppressWarnings("deprecation")
@@ -138,8 +138,8 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 				// click requests 41 to 61. Swapping the two arguments would break the ranges.
 				new MyAsync().execute(username, userid, sessionid, operator,
 						dbPath, viewName, searchKey, searchKeyMatch, String
-								.valueOf((stopVar * FIRST_CODE) + 1), String
-								.valueOf((++stopVar * FIRST_CODE) + 1));
+								.valueOf((stopVar * PAGE_SIZE) + 1), String
+								.valueOf((++stopVar * PAGE_SIZE) + 1));
 
 			}
 
@@ -169,7 +169,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 		new MyAsync()
 				.execute(username, userid, sessionid, operator,
 						dbPath, viewName, searchKey,
-						searchKeyMatch, "1", String.valueOf(FIRST_CODE + 1));
+						searchKeyMatch, "1", String.valueOf(PAGE_SIZE + 1));
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -185,7 +185,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 			intent.putExtra("operator", operator);
 			intent.putExtra("dbPath", dbPath);
 			intent.putExtra("sessionid", sessionid);
-			intent.putExtra("FIRST_CODE", FIRST_CODE);
+			intent.putExtra("FIRST_CODE", PAGE_SIZE);
 			context.startActivity(intent);
 
 		}
@@ -231,7 +231,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 			// footer is removed and no further page is offered.
 			if (wfl.entrys.size() <= 0) {
 				return null;
-			} else if (wfl.entrys.size() <= FIRST_CODE) {
+			} else if (wfl.entrys.size() <= PAGE_SIZE) {
 				resultsignal = "less";
 				for (int i = 0; i < wfl.entrys.size(); i++) {
 					Map<String, Object> item = new HashMap<String, Object>();
@@ -242,9 +242,9 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 					rows.add(item);
 				}
 			} else {
-				// Only FIRST_CODE rows are added; the one extra row requested only shows that more
+				// Only PAGE_SIZE rows are added; the one extra row requested only shows that more
 				// data exists and begins the next range.
-				for (int i = 0; i < FIRST_CODE; i++) {
+				for (int i = 0; i < PAGE_SIZE; i++) {
 					Map<String, Object> item = new HashMap<String, Object>();
 					String docunid = wfl.entrys.get(i).docunid;
 					item.put("title", wfl.entrys.get(i).title);
