@@ -106,11 +106,9 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 		// background and its rows join the list in onPostExecute.
 		listData.clear();
 		adapter.notifyDataSetChanged();
-		AysncTask7 task7 = new AysncTask7();
 		// The last two values ask the server for rows 1 to 21. One row more than a page lets
 		// doInBackground tell whether a further page exists.
-		String[] params = new String[]{username,userid,sessionid,operator,dbPath,viewName,searchKey,searchKeyMatch,"1","21"};
-		task7.execute(params); //处理信息读取
+		new MyAsync().execute(username,userid,sessionid,operator,dbPath,viewName,searchKey,searchKeyMatch,"1","21"); //处理信息读取
 	}
 	
 	private void findId(){
@@ -123,8 +121,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 				// the same range.
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
-				AysncTask7 task7 = new AysncTask7();
-				task7.execute(username,userid,sessionid,operator,dbPath,viewName,searchKey,searchKeyMatch,String.valueOf((stopVar*20) + 1),String.valueOf(++stopVar*20 + 1)); //处理信息读取
+				new MyAsync().execute(username,userid,sessionid,operator,dbPath,viewName,searchKey,searchKeyMatch,String.valueOf((stopVar*20) + 1),String.valueOf(++stopVar*20 + 1)); //处理信息读取
 			}
 		});
 		
@@ -158,7 +155,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 		}
 	};
 	
-	class AysncTask7 extends AsyncTask<String, Void, String>{
+	class MyAsync extends AsyncTask<String, Void, String>{
 		ProgressDialog pd = new ProgressDialog(context);
 		// 后台只取数据，行在主线程加入列表
 		private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
@@ -271,9 +268,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 
 		listData.clear();
 		adapter.notifyDataSetChanged();
-		AysncTask7 task7 = new AysncTask7();
-		String[] params = new String[] {username, userid, sessionid, operator,
-				dbPath, viewName, searchKey, searchKeyMatch, "1", "21" };
-		task7.execute(params); // 处理信息读取
+		new MyAsync().execute(username, userid, sessionid, operator,
+				dbPath, viewName, searchKey, searchKeyMatch, "1", "21"); // 处理信息读取
 	}
 }
