@@ -110,7 +110,7 @@ public class CopyToActivity extends BaseActivity {
 				new Submit_AysncTask().execute(new String[]{
 						username,userid,sessionid,OperateName,Operator,dbpath,docunid,SynchronousCopyTo});
 			}else{
-				Toast.makeText(context, "请添加抄送人！", 0).show();
+				Toast.makeText(context, "请添加抄送人！", Toast.LENGTH_SHORT).show();
 				SynchronousCopyTo=" ";
 			}
 		}
@@ -184,15 +184,15 @@ public class CopyToActivity extends BaseActivity {
 	    	protected String doInBackground(String... params) {
 	    		// An empty string means the request was attempted; its outcome is read from the
 	    		// static submit field, not from this value.
-	    		String tologinNetresult = "";
+	    		String result = "";
 	    		if (!GeneralUtils.isNetworkAvailable(context)) {
-	    			tologinNetresult = "NetWorkUnavailable";
-	    			return tologinNetresult;
+	    			result = "NetWorkUnavailable";
+	    			return result;
 	    		}
 	    		// Stored in a static field so onPostExecute can read it after the background
 	    		// thread returns.
 	    		submit = submitData.sendClientRequest(params[0], params[1], params[2], params[3], params[4], params[5], params[6], params[7]);
-	    		return tologinNetresult;
+	    		return result;
 	    	}
 
 	    	@Override
@@ -217,10 +217,10 @@ public class CopyToActivity extends BaseActivity {
 							Intent intent = new Intent(context, WorkMainActivity.class);
 							setResult(RESULT_OK, intent);
 							finish();
-							Toast.makeText(context, "操作成功", 0).show();
+							Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
 						}
 					} else {
-							Toast.makeText(context, "操作失败", 0).show();
+							Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show();
 					 }
 				}
 		    	// Runs on every path so the progress dialog opened in onPreExecute is always
