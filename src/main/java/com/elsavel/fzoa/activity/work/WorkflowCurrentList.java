@@ -209,8 +209,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 			String resultsignal = "more";
 
 			// 判断网络是否可用，可用的话进行交互，不可用的话引发异常处理
-			boolean isNetworkOk = GeneralUtils.isNetworkAvailable(context);
-			if (!isNetworkOk)
+			if (!GeneralUtils.isNetworkAvailable(context))
 				return "NetWorkUnavailable";
 			wfl = wflData.sendClientRequest(param[0], param[1], param[2],
 					param[3], param[4], param[5], param[6],
@@ -229,10 +228,9 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 				resultsignal = "less";
 				for (int i = 0; i < wfl.entrys.size(); i++) {
 					Map<String, Object> item = new HashMap<String, Object>();
-					String docunid = wfl.entrys.get(i).docunid;
 					item.put("title", wfl.entrys.get(i).title);
 					item.put("time", wfl.entrys.get(i).modifyDate);
-					item.put("docunid", docunid);
+					item.put("docunid", wfl.entrys.get(i).docunid);
 					rows.add(item);
 				}
 			} else {
@@ -240,10 +238,9 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 				// only signals "more", and it will be the first row of the next request's range.
 				for (int i = 0; i < PAGE_SIZE; i++) {
 					Map<String, Object> item = new HashMap<String, Object>();
-					String docunid = wfl.entrys.get(i).docunid;
 					item.put("title", wfl.entrys.get(i).title);
 					item.put("time", wfl.entrys.get(i).modifyDate);
-					item.put("docunid", docunid);
+					item.put("docunid", wfl.entrys.get(i).docunid);
 					rows.add(item);
 				}
 			}
