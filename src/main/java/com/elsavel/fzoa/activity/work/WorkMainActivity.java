@@ -56,10 +56,10 @@ import java.util.Map;
 public class WorkMainActivity extends BaseActivity {
 
 	private WebView wv;
-	private ListView attachmentListView, listView3;
+	private ListView attachmentListView, docButtonListView;
 	private Button leftButton, fujian_btn, cancel_btn;
 	private Spinner spinner_handleType;
-	private static String text = "true";// 默认选中复选框
+	private static String copyToChecked = "true";// 默认选中复选框
 	public static int OTHER_DEPT_COUNTERSIGN = 33;
 
 	private TextView isChecked = null;
@@ -81,30 +81,30 @@ public class WorkMainActivity extends BaseActivity {
 	private SubmitData submitData = new SubmitData();
 	private DB_OperatorData db_operatorData = new DB_OperatorData();
 	private WF_DisplayMainUniversal wf_dmu;
-	private List<Map<String, Object>> listData = null;
-	private SimpleAdapter adapter = null;
-	private SimpleAdapter adapter3 = null;
-	private List<Map<String, Object>> listData2 = null;
-	private List<Map<String, Object>> listData3 = null;	
-	private List<Map<String, Object>> listData4 = null;	
-	private List<Map<String, Object>> listData5 = null;	
-	private SimpleAdapter adapter4 = null;
+	private List<Map<String, Object>> ideaData = null;
+	private SimpleAdapter ideaAdapter = null;
+	private SimpleAdapter attachmentAdapter = null;
+	private List<Map<String, Object>> operateButtonData = null;
+	private List<Map<String, Object>> attachmentData = null;	
+	private List<Map<String, Object>> docAttachmentData = null;	
+	private List<Map<String, Object>> docButtonData = null;	
+	private SimpleAdapter docButtonAdapter = null;
 	
 	private WorkflowDisplayOperate wfdo;
 	private TextView current_node_text, todo_person_text, done_person_text;
 	private LinearLayout workflow_main_content, workflow_main_radioGroup,workflow_main_operator,
 			operate_button_layout, write_idea_edit, idea_layout, new_operate_button_layout;
-	private ListView listView, listView2;
+	private ListView ideaListView, operateButtonListView;
 	private WorkflowIdea wfi;
 	// 编辑意见相关控件
 	private TextView write_idea_content;
 	// 打开处理人界面相关控件
 	private Button next_node_btn, next_handler_btn, select_copyto_btn,
 			idea_select_btn;
-	private ImageView isSelected_layout;
+	private ImageView copyToSwitch;
 
 	private WF_DisplayButton wf_db;
-	private SimpleAdapter adapter2;
+	private SimpleAdapter operateButtonAdapter;
 
 	private String operator;
 	private Submit submit;
@@ -114,14 +114,14 @@ public class WorkMainActivity extends BaseActivity {
 	private String DBPath, F_CurrentIdea, F_NextPerson, NeedCopyTo,
 			SynchronousCopyTo, F_NextNodeDisplay, OperateName, buttonname, cname;
 	private static String F_NextNodeName, F_NextPersonHT;
-	private final int FRIST_REQUEST_CODE = 0;
-	private final int SECOND_REQUEST_CODE = 1;
-	private final int THIRD_REQUEST_CODE = 2;
-	private final int FOURTH_REQUEST_CODE = 3;
-	private final int FIRTH_REQUEST_CODE = 4;
+	private final int SELECT_IDEA_REQUEST_CODE = 0;
+	private final int EDIT_IDEA_REQUEST_CODE = 1;
+	private final int NEXT_NODE_REQUEST_CODE = 2;
+	private final int NEXT_HANDLER_REQUEST_CODE = 3;
+	private final int COPY_TO_STAFF_REQUEST_CODE = 4;
 	private String attName, attUrl;
-	private final int COPY_SECOND_REQUEST_CODE = 1000;
-	private final int WORKFLOW_OPERATOR_FIRSTREQUEST_CODE = 1001;
+	private final int COPY_TO_REQUEST_CODE = 1000;
+	private final int DEPT_HANDLER_REQUEST_CODE = 1001;
 	private String dbpath,docUnid;
 
 	@Override
@@ -151,8 +151,8 @@ public class WorkMainActivity extends BaseActivity {
 		// 实例化相应控件
 		wv = (WebView) findViewById(R.id.workmain_webview);
 		attachmentListView = (ListView) findViewById(R.id.workflow_attachment_listView);
-		listView3=(ListView)findViewById(R.id.new_operate_button_list);
-		listView3.setOnItemClickListener(listener3);
+		docButtonListView=(ListView)findViewById(R.id.new_operate_button_list);
+		docButtonListView.setOnItemClickListener(docButtonListener);
 		
 		leftButton = (Button) findViewById(R.id.left_button);
 		bottom_button01 = (ImageView) findViewById(R.id.radio_one);
@@ -167,12 +167,12 @@ public class WorkMainActivity extends BaseActivity {
 		isChecked = (TextView) findViewById(R.id.isChecked);
 		next_node_btn = (Button) findViewById(R.id.next_node_btn);
 		next_handler_btn = (Button) findViewById(R.id.next_handler_btn);
-		isSelected_layout = (ImageView) findViewById(R.id.off_btn);
+		copyToSwitch = (ImageView) findViewById(R.id.off_btn);
 		select_copyto_btn = (Button) findViewById(R.id.select_copyto_btn);
 
 		next_node_btn.setVisibility(View.INVISIBLE);
 		next_handler_btn.setVisibility(View.INVISIBLE);
-		isSelected_layout.setVisibility(View.INVISIBLE);
+		copyToSwitch.setVisibility(View.INVISIBLE);
 		select_copyto_btn.setVisibility(View.INVISIBLE);
 		idea_select_btn = (Button) findViewById(R.id.idea_select_btn);
 		workflow_main_content = (LinearLayout) findViewById(R.id.workflow_main_content);
@@ -190,8 +190,8 @@ public class WorkMainActivity extends BaseActivity {
 		write_idea_content = (TextView) findViewById(R.id.write_idea_content);
 		next_handler_content = (TextView) findViewById(R.id.next_handler_content);
 		select_copyto_content = (TextView) findViewById(R.id.select_copyto_content);
-		listView = (ListView) findViewById(R.id.workflow_idea_listView);
-		listView2 = (ListView) findViewById(R.id.operate_button_list);
+		ideaListView = (ListView) findViewById(R.id.workflow_idea_listView);
+		operateButtonListView = (ListView) findViewById(R.id.operate_button_list);
 		
 		
 		
@@ -229,7 +229,7 @@ public class WorkMainActivity extends BaseActivity {
 				intent.putExtra("ProcessName", ProcessName);
 				intent.putExtra("ActivityUnidCode", ActivityUnidCode);
 				intent.putExtra("IsNewDoc", IsNewDoc);
-				startActivityForResult(intent, 2);
+				startActivityForResult(intent, NEXT_NODE_REQUEST_CODE);
 
 			}
 		});
@@ -255,31 +255,31 @@ public class WorkMainActivity extends BaseActivity {
 				intent.putExtra("ProcessName", ProcessName);
 				intent.putExtra("ActivityName", F_NextNodeName);
 				intent.putExtra("UnitID", UnitID);
-				intent.putExtra("requestCode", 3);
-				startActivityForResult(intent, 3);
+				intent.putExtra("requestCode", NEXT_HANDLER_REQUEST_CODE);
+				startActivityForResult(intent, NEXT_HANDLER_REQUEST_CODE);
 
 			}
 		});
 
-		isSelected_layout.setOnClickListener(new OnClickListener() {// 状态改变（是否抄送）
+		copyToSwitch.setOnClickListener(new OnClickListener() {// 状态改变（是否抄送）
 
 			@Override
 			public void onClick(View v) {
-				text = isChecked.getText().toString();
-				if (text.equals("true")) {
+				copyToChecked = isChecked.getText().toString();
+				if (copyToChecked.equals("true")) {
 					Drawable unchecked = context.getResources().getDrawable(
 							R.drawable.off);
-					isSelected_layout.setBackgroundDrawable(unchecked);
+					copyToSwitch.setBackgroundDrawable(unchecked);
 					isChecked.setText("false");
 					select_copyto_content.setText(" ");
 					select_copyto_content.setVisibility(View.INVISIBLE);
 					select_copyto_btn.setEnabled(false);
 					select_copyto_btn.setText("不抄送");
 				}
-				if (text.equals("false")) {
+				if (copyToChecked.equals("false")) {
 					Drawable checked = context.getResources().getDrawable(
 							R.drawable.on);
-					isSelected_layout.setBackgroundDrawable(checked);
+					copyToSwitch.setBackgroundDrawable(checked);
 					isChecked.setText("true");
 					select_copyto_content.setVisibility(View.VISIBLE);
 					select_copyto_btn.setEnabled(true);
@@ -292,8 +292,8 @@ public class WorkMainActivity extends BaseActivity {
 								Intent intent = new Intent(context,
 										MailaddressdeptbookActivity.class);
 								
-								intent.putExtra("requestCode", FIRTH_REQUEST_CODE);
-								startActivityForResult(intent, FIRTH_REQUEST_CODE);
+								intent.putExtra("requestCode", COPY_TO_STAFF_REQUEST_CODE);
+								startActivityForResult(intent, COPY_TO_STAFF_REQUEST_CODE);
 						}
 					});
 				}
@@ -309,7 +309,7 @@ public class WorkMainActivity extends BaseActivity {
 							IdeaEditActivity.class);
 					intent.putExtra("edit_content", write_idea_content.getText()
 							.toString());
-					startActivityForResult(intent, SECOND_REQUEST_CODE);
+					startActivityForResult(intent, EDIT_IDEA_REQUEST_CODE);
 
 				}
 			}
@@ -321,7 +321,7 @@ public class WorkMainActivity extends BaseActivity {
 				if (v.getId() == R.id.idea_select_btn) {
 					Intent intent = new Intent(context,
 							WorkflowSelectIdeaActivity.class);
-					startActivityForResult(intent, FRIST_REQUEST_CODE);
+					startActivityForResult(intent, SELECT_IDEA_REQUEST_CODE);
 				}
 			}
 		});
@@ -487,7 +487,7 @@ public class WorkMainActivity extends BaseActivity {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
 			} else {
-				listData3 = new ArrayList<Map<String, Object>>();
+				attachmentData = new ArrayList<Map<String, Object>>();
 				if (wf_da.attList != null) {
 					for (int i = 0; i < wf_da.attList.size(); i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
@@ -497,28 +497,28 @@ public class WorkMainActivity extends BaseActivity {
 									wf_da.attList.get(i).AttachmentName);
 							map.put("url", wf_da.attList.get(i).AttachmentURL);
 							map.put("size", wf_da.attList.get(i).attachmentSize);
-							listData3.add(map);
+							attachmentData.add(map);
 						}
 					}
 				}
-				System.out.println("listData3 length " + listData3.size());
-				if (listData3.size() > 0) {
+				System.out.println("attachmentData length " + attachmentData.size());
+				if (attachmentData.size() > 0) {
 					fujian_btn.setVisibility(View.VISIBLE);
-					adapter3 = new SimpleAdapter(getApplicationContext(),
-							listData3, R.layout.attachment_listitem_layout,
+					attachmentAdapter = new SimpleAdapter(getApplicationContext(),
+							attachmentData, R.layout.attachment_listitem_layout,
 							new String[] { "attname" },
 							new int[] { R.id.attachdoc_text });
-					attachmentListView.setAdapter(adapter3);
+					attachmentListView.setAdapter(attachmentAdapter);
 					attachmentListView
 							.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(AdapterView<?> arg0,
 										View arg1, int position, long id) {
-									attName = (String) listData3.get(position)
+									attName = (String) attachmentData.get(position)
 											.get("attname");
-									attUrl = (String) listData3.get(position)
+									attUrl = (String) attachmentData.get(position)
 											.get("url");
-									String attSize = (String) listData3.get(position)
+									String attSize = (String) attachmentData.get(position)
 											.get("size");
 									postDialog(1, "打开附件？大小：" + attSize,
 											R.drawable.icon, attName, 1);
@@ -691,12 +691,12 @@ public class WorkMainActivity extends BaseActivity {
 					isChecked.setText("true");
 					Drawable checked = context.getResources().getDrawable(
 							R.drawable.on);
-					isSelected_layout.setBackgroundDrawable(checked);
+					copyToSwitch.setBackgroundDrawable(checked);
 				} else {
 					isChecked.setText("false");
 					Drawable unchecked = context.getResources().getDrawable(
 							R.drawable.off);
-					isSelected_layout.setBackgroundDrawable(unchecked);
+					copyToSwitch.setBackgroundDrawable(unchecked);
 					select_copyto_btn.setEnabled(false);
 					select_copyto_btn.setText("不抄送");
 				}
@@ -740,10 +740,10 @@ public class WorkMainActivity extends BaseActivity {
 			if (GeneralUtils.isNetworkAvailable(context)) {
 				wf_db = wf_dbData.sendClientRequest(params[0], params[1],
 						params[2], params[3], params[4], params[5]);
-				listData2 = new ArrayList<Map<String, Object>>();
-				List<String> newString = new ArrayList<String>();
-				List<String> newString1 = new ArrayList<String>();
-				List<String> newString2 = new ArrayList<String>();
+				operateButtonData = new ArrayList<Map<String, Object>>();
+				List<String> buttonNames = new ArrayList<String>();
+				List<String> buttonCodes = new ArrayList<String>();
+				List<String> buttonEnNames = new ArrayList<String>();
 				if (wf_db != null && wf_db.buttons != null) {
 					for (int i = 0; i < wf_db.buttons.size(); i++) {
 						String code = wf_db.buttons.get(i).ButtonCode;
@@ -755,23 +755,23 @@ public class WorkMainActivity extends BaseActivity {
 									.get(1);
 							String EN_name = wf_db.buttons.get(i).ButtonName
 									.get(0);
-							newString.add(name);
-							newString2.add(EN_name);
-							newString1.add(code);
+							buttonNames.add(name);
+							buttonEnNames.add(EN_name);
+							buttonCodes.add(code);
 						
 					}
 				}
-				for (int i = 0; i < newString.size(); i++) {
+				for (int i = 0; i < buttonNames.size(); i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
-					map.put("text", newString.get(i));
-					map.put("code", newString1.get(i));
-					map.put("EN_name", newString2.get(i));
-					listData2.add(map);
+					map.put("text", buttonNames.get(i));
+					map.put("code", buttonCodes.get(i));
+					map.put("EN_name", buttonEnNames.get(i));
+					operateButtonData.add(map);
 				}
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("text",  "取消");
 				map.put("code", "cancel");
-				listData2.add(map);
+				operateButtonData.add(map);
 				return "";
 			} else {
 				return "NetWorkUnavailable";
@@ -798,17 +798,17 @@ public class WorkMainActivity extends BaseActivity {
 						} else if (wf_db.buttons.get(i).ButtonCode
 								.equals("WFB0003")) {
 							select_copyto_btn.setVisibility(View.VISIBLE);
-							isSelected_layout.setVisibility(View.VISIBLE);
+							copyToSwitch.setVisibility(View.VISIBLE);
 						}
 					}
 				}
-				adapter2 = new SimpleAdapter(context, listData2,
+				operateButtonAdapter = new SimpleAdapter(context, operateButtonData,
 						R.layout.operatebutton_listitem_layout,
 						new String[] {"text" },
 						new int[] { R.id.operate_list_item_text });
-				listView2.setAdapter(adapter2);
+				operateButtonListView.setAdapter(operateButtonAdapter);
 
-				listView2.setOnItemClickListener(listener);
+				operateButtonListView.setOnItemClickListener(operateButtonListener);
 			} else {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
@@ -848,27 +848,27 @@ public class WorkMainActivity extends BaseActivity {
 			} else if (wfi == null) {
 				em.disposeException("502", context);
 			} else if (wfi.success) {
-				listData = new ArrayList<Map<String, Object>>();
+				ideaData = new ArrayList<Map<String, Object>>();
 				for (int i = 0; i < wfi.ideas.size(); i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					map.put("initiator", wfi.ideas.get(i).node);
 					map.put("user", wfi.ideas.get(i).user);
 					map.put("remark", wfi.ideas.get(i).remark);
 					map.put("logintime", wfi.ideas.get(i).logtime);
-					listData.add(map);
+					ideaData.add(map);
 				}
-				adapter = new SimpleAdapter(context, listData,
+				ideaAdapter = new SimpleAdapter(context, ideaData,
 						R.layout.idea_listitem_layout, new String[] {
 								"initiator", "user", "remark", "logintime" },
 						new int[] { R.id.initiator_node_text, R.id.user_text,
 								R.id.remark_text, R.id.logintime_text });
-				listView.setAdapter(adapter);
+				ideaListView.setAdapter(ideaAdapter);
 			} else {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
 
 			}
-			listView.setVisibility(View.VISIBLE);
+			ideaListView.setVisibility(View.VISIBLE);
 			dissmissDialog();
 
 		}
@@ -919,7 +919,7 @@ public class WorkMainActivity extends BaseActivity {
 	 * 对于点击"待办操作"后 选择处理类型 根据按钮编码设置OperateName并提交
 	 * 
 	 */
-	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
+	private AdapterView.OnItemClickListener operateButtonListener = new AdapterView.OnItemClickListener() {
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
@@ -934,7 +934,7 @@ public class WorkMainActivity extends BaseActivity {
 				NeedCopyTo = "0";
 				SynchronousCopyTo = " ";
 			}
-			String button_code = listData2.get(position).get("code").toString();
+			String button_code = operateButtonData.get(position).get("code").toString();
 
 			if (button_code.equals("WFB1001")) {// 发送
 				OperateName = "SubmitDocUniversal";
@@ -1120,15 +1120,15 @@ public class WorkMainActivity extends BaseActivity {
 			
 			leftButton.setEnabled(true);
 
-			int FIRST_CODE = getIntent().getIntExtra("FIRST_CODE", -1);
+			int pageSize = getIntent().getIntExtra("FIRST_CODE", -1);
 			Intent intent = new Intent(context, CopyToActivity.class);
 			intent.putExtra("OperateName", OperateName);
 			intent.putExtra("Operator", operator);
 			intent.putExtra("dbpath", DBPath);
 			intent.putExtra("docunid", docunid);
-			intent.putExtra("requestCode", COPY_SECOND_REQUEST_CODE);
-			intent.putExtra("FIRST_CODE", FIRST_CODE);
-			startActivityForResult(intent, COPY_SECOND_REQUEST_CODE);
+			intent.putExtra("requestCode", COPY_TO_REQUEST_CODE);
+			intent.putExtra("FIRST_CODE", pageSize);
+			startActivityForResult(intent, COPY_TO_REQUEST_CODE);
 		}
 
 		private void urge() {
@@ -1301,15 +1301,15 @@ public class WorkMainActivity extends BaseActivity {
 		}
 
 	};	
-	   protected OnItemClickListener listener3 = new OnItemClickListener() {
+	   protected OnItemClickListener docButtonListener = new OnItemClickListener() {
 
 	        @Override
 	        public void onItemClick(AdapterView<?> parent, View view, int position,
 	                long id) {
 	        	
-	            String button_code = listData5.get(position).get("code")
+	            String button_code = docButtonData.get(position).get("code")
 	                    .toString();
-	            String buttonEN=(String) listData5.get(position).get("buttonEN");
+	            String buttonEN=(String) docButtonData.get(position).get("buttonEN");
 	            if ("cancel".equals(button_code)) {// 取消，返回原界面   
 	            	new_operate_button_layout.setVisibility(View.GONE);
 	            	wv.setVisibility(View.VISIBLE);
@@ -1328,13 +1328,13 @@ public class WorkMainActivity extends BaseActivity {
 					dbpath=getIntent().getStringExtra("dbPath");
 					cname=config.shared.getString("cname", null);
 					Intent intent = new Intent(context,SelectNextPersonActivity.class);
-					intent.putExtra("requestCode", WORKFLOW_OPERATOR_FIRSTREQUEST_CODE);
+					intent.putExtra("requestCode", DEPT_HANDLER_REQUEST_CODE);
 					intent.putExtra("buttonname", buttonname);
 					intent.putExtra("nextperson", nextperson);
 					intent.putExtra("docUnid", docUnid);
 					intent.putExtra("dbpath", dbpath);
 					intent.putExtra("cname", cname);
-					startActivityForResult(intent, WORKFLOW_OPERATOR_FIRSTREQUEST_CODE);
+					startActivityForResult(intent, DEPT_HANDLER_REQUEST_CODE);
 				} else {
 					
 					cname=config.shared.getString("cname", null);
@@ -1369,7 +1369,7 @@ public class WorkMainActivity extends BaseActivity {
 			request = data.getIntExtra("requestCode", -1);
 		}
 
-		if (requestCode == FRIST_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+		if (requestCode == SELECT_IDEA_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			String str = data.getExtras().getString("text");
 			write_idea_content.setText(str);
 			write_idea_content
@@ -1378,14 +1378,14 @@ public class WorkMainActivity extends BaseActivity {
 			write_idea_content.setVisibility(View.VISIBLE);
 
 		}
-		if (requestCode == SECOND_REQUEST_CODE
+		if (requestCode == EDIT_IDEA_REQUEST_CODE
 				&& resultCode == Activity.RESULT_OK) {
 			String str = data.getExtras().getString("idea");
 			write_idea_content.setText(str);
 			write_idea_content.setVisibility(View.VISIBLE);
 		}
 
-		if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == NEXT_NODE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			if (data != null) {
 				String selected_node = data.getStringExtra("selected_node");
 				F_NextNodeName = data.getStringExtra("NodeValue");
@@ -1400,7 +1400,7 @@ public class WorkMainActivity extends BaseActivity {
 			}
 		}
 
-		if (request == 3 && resultCode == 1 && data != null) {
+		if (request == NEXT_HANDLER_REQUEST_CODE && resultCode == 1 && data != null) {
 			List<String> checkedData = data
 					.getStringArrayListExtra("checkedData");
 
@@ -1418,7 +1418,7 @@ public class WorkMainActivity extends BaseActivity {
 					R.color.bright_black));
 			next_handler_content.setVisibility(View.VISIBLE);
 		}
-		if (requestCode == 3 && resultCode == 0x123 && data != null) {
+		if (requestCode == NEXT_HANDLER_REQUEST_CODE && resultCode == 0x123 && data != null) {
 			List<String> staffnames = data.getStringArrayListExtra("staffnames");
 
 			StringBuffer buffer = new StringBuffer();
@@ -1436,7 +1436,7 @@ public class WorkMainActivity extends BaseActivity {
 			next_handler_content.setVisibility(View.VISIBLE);
 		}
 
-		if (request == 4 && resultCode == 1 && data != null) {
+		if (request == COPY_TO_STAFF_REQUEST_CODE && resultCode == 1 && data != null) {
 
 			List<String> staffnames = data
 					.getStringArrayListExtra("staffnames");
@@ -1484,20 +1484,20 @@ public class WorkMainActivity extends BaseActivity {
 				em.disposeException("502", context);
 			} else if (db_dd.success) {
 				
-				listData5=new ArrayList<Map<String,Object>>();
-				Map<String,Object> map1=new HashMap<String, Object>();
+				docButtonData=new ArrayList<Map<String,Object>>();
+				Map<String,Object> cancelItem=new HashMap<String, Object>();
 				for (int i = 0; i < db_dd.buttons.size(); i++) {
 					Map<String,Object> map=new HashMap<String, Object>();
 					map.put("text", db_dd.buttons.get(i).ButtonNameZH);
 					map.put("code", db_dd.buttons.get(i).ButtonCode);
 					map.put("buttonEN", db_dd.buttons.get(i).ButtonNameEN);
-					listData5.add(map);
+					docButtonData.add(map);
 				}
-				map1.put("text","取消" );
-				map1.put("code","cancel" );
-				listData5.add(map1);
-				adapter4=new SimpleAdapter(context, listData5, R.layout.operatebutton_listitem_layout, new String[]{"text"}, new int[]{R.id.operate_list_item_text});
-				listView3.setAdapter(adapter4);
+				cancelItem.put("text","取消" );
+				cancelItem.put("code","cancel" );
+				docButtonData.add(cancelItem);
+				docButtonAdapter=new SimpleAdapter(context, docButtonData, R.layout.operatebutton_listitem_layout, new String[]{"text"}, new int[]{R.id.operate_list_item_text});
+				docButtonListView.setAdapter(docButtonAdapter);
 				setWebView();
 				wv.setVisibility(View.VISIBLE);
 				String html="<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8/'><title></title><STYLE>table{border-collapse:collapse;border:none;}td{border:solid #000 1px;}</STYLE></head><body bgcolor='#ffffff' style='margin-left:20px;margin-top:5px;margin-right:5px;margin-bottom:5px' >" +
@@ -1505,7 +1505,7 @@ public class WorkMainActivity extends BaseActivity {
 						" word-spacing:5px;' id='zoomtext' style='line-height:20px' >"+db_dd.body+
 						"</div></body></html>";
 				wv.loadDataWithBaseURL("http://baidu.com", html, "text/html", "utf-8", "");
-				listData4 = new ArrayList<Map<String, Object>>();
+				docAttachmentData = new ArrayList<Map<String, Object>>();
 				for (int i = 0; i < db_dd.attachment.attachmentchilds.size(); i++) {
 					Map<String, Object> map = new HashMap<String, Object>();
 					if (!"".equals(db_dd.attachment.attachmentchilds.get(i).attachname)
@@ -1514,27 +1514,27 @@ public class WorkMainActivity extends BaseActivity {
 								db_dd.attachment.attachmentchilds.get(i).attachname);
 						map.put("url", db_dd.attachment.attachmentchilds.get(i).attachurl);
 						map.put("size", db_dd.attachment.attachmentchilds.get(i).attachmentSize);
-						listData4.add(map);
+						docAttachmentData.add(map);
 
 					}
 				}
-				if (listData4.size() > 0) {
+				if (docAttachmentData.size() > 0) {
 					fujian_btn.setVisibility(View.VISIBLE);
-					adapter3 = new SimpleAdapter(getApplicationContext(),
-							listData4, R.layout.attachment_listitem_layout,
+					attachmentAdapter = new SimpleAdapter(getApplicationContext(),
+							docAttachmentData, R.layout.attachment_listitem_layout,
 							new String[] { "attname" },
 							new int[] { R.id.attachdoc_text });
-					attachmentListView.setAdapter(adapter3);
+					attachmentListView.setAdapter(attachmentAdapter);
 					attachmentListView
 							.setOnItemClickListener(new OnItemClickListener() {
 								@Override
 								public void onItemClick(AdapterView<?> arg0,
 										View arg1, int position, long id) {
-									attName = (String) listData4.get(position)
+									attName = (String) docAttachmentData.get(position)
 											.get("attname");
-									attUrl = (String) listData4.get(position)
+									attUrl = (String) docAttachmentData.get(position)
 											.get("url");
-									String attSize = (String) listData4.get(position)
+									String attSize = (String) docAttachmentData.get(position)
 											.get("size");
 									postDialog(1, "打开附件？大小：" + attSize,
 											R.drawable.icon, attName, 1);
