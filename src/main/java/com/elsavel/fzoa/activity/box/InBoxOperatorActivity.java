@@ -47,12 +47,12 @@ public class InBoxOperatorActivity extends BaseActivity {
 	 * Request codes 1-3 open the address book for To, Cc and Bcc; 4-6 open the delete list for the
 	 * same fields. Values 2, 3 and 4 are also reused as the compose mode in onCreate.
 	 */
-	private final int FIRST_REQUEST_CODE = 1;
-	private final int FIRST_REQUEST_CODE1 = 2;
-	private final int FIRST_REQUEST_CODE2 = 3;
-	private final int DELETE_REQUEST_CODE = 4;
-	private final int DELETE_REQUEST_CODE1 = 5;
-	private final int DELETE_REQUEST_CODE2 = 6;
+	private final int RECEIVER_ADD_REQUEST_CODE = 1;
+	private final int COPYTO_ADD_REQUEST_CODE = 2;
+	private final int BLINDCOPYTO_ADD_REQUEST_CODE = 3;
+	private final int RECEIVER_DELETE_REQUEST_CODE = 4;
+	private final int COPYTO_DELETE_REQUEST_CODE = 5;
+	private final int BLINDCOPYTO_DELETE_REQUEST_CODE = 6;
 
 	
 	@Override
@@ -81,7 +81,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 		 switch (this.getIntent().getIntExtra("requestCode", -1)) {
 		// Reply: only the original sender becomes the recipient. The body is quoted below two
 		// blank lines so the cursor starts above it.
-		case FIRST_REQUEST_CODE1:
+		case COPYTO_ADD_REQUEST_CODE:
 			receiver_content.setText(this.getIntent().getStringExtra("efrom"));
 			copyto_content.setText("");
 			blindcopyto_content.setText("");
@@ -89,7 +89,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 			break;
 		// Reply to all. A HashSet drops duplicate names but gives no order, so the recipient order
 		// can differ from the original mail.
-		case FIRST_REQUEST_CODE2:
+		case BLINDCOPYTO_ADD_REQUEST_CODE:
 			// reply to all: sender plus recipients, without duplicates and without the current user
 			String[] everycopy=(this.getIntent().getStringExtra("efrom")+";"+this.getIntent().getStringExtra("sendto")).split(";");
 			HashSet copyset=new HashSet();  
@@ -114,7 +114,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 			inbox_main_edit.setText("\n\n" + this.getIntent().getStringExtra("boby"));
 			break;
 		// Forward: all recipients are cleared and the body is copied unquoted.
-		case DELETE_REQUEST_CODE:
+		case RECEIVER_DELETE_REQUEST_CODE:
 			receiver_content.setText("");
 			copyto_content.setText("");
 			blindcopyto_content.setText("");
@@ -196,9 +196,9 @@ public class InBoxOperatorActivity extends BaseActivity {
 				// requestCode argument.
 				if(v.getId() == R.id.inbox_receiver_add_btn){
 					Intent intent = new Intent();
-					intent.putExtra("requestCode", FIRST_REQUEST_CODE);
+					intent.putExtra("requestCode", RECEIVER_ADD_REQUEST_CODE);
 					intent.setClass(context, MailaddressdeptbookActivity.class);
-					InBoxOperatorActivity.this.startActivityForResult(intent, FIRST_REQUEST_CODE);
+					InBoxOperatorActivity.this.startActivityForResult(intent, RECEIVER_ADD_REQUEST_CODE);
 				}
 				
 			}
@@ -211,9 +211,9 @@ public class InBoxOperatorActivity extends BaseActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent(InBoxOperatorActivity.this.context,DeletePersonListActivity.class); 
 				String strName=receiver_content.getText().toString();
-				intent.putExtra("requestCode",DELETE_REQUEST_CODE);
+				intent.putExtra("requestCode",RECEIVER_DELETE_REQUEST_CODE);
 				intent.putExtra("strName",strName);
-				InBoxOperatorActivity.this.startActivityForResult(intent, DELETE_REQUEST_CODE);
+				InBoxOperatorActivity.this.startActivityForResult(intent, RECEIVER_DELETE_REQUEST_CODE);
 			}
 		});
 		
@@ -222,9 +222,9 @@ public class InBoxOperatorActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.putExtra("requestCode", FIRST_REQUEST_CODE1);
+				intent.putExtra("requestCode", COPYTO_ADD_REQUEST_CODE);
 				intent.setClass(context, MailaddressdeptbookActivity.class);
-				InBoxOperatorActivity.this.startActivityForResult(intent, FIRST_REQUEST_CODE1);
+				InBoxOperatorActivity.this.startActivityForResult(intent, COPYTO_ADD_REQUEST_CODE);
 				
 			}
 		});
@@ -237,8 +237,8 @@ public class InBoxOperatorActivity extends BaseActivity {
 				Intent intent = new Intent(InBoxOperatorActivity.this.context,DeletePersonListActivity.class); 
 				String strName=copyto_content.getText().toString();
 				intent.putExtra("strName",strName);
-				intent.putExtra("requestCode", DELETE_REQUEST_CODE1);
-				InBoxOperatorActivity.this.startActivityForResult(intent, DELETE_REQUEST_CODE1);
+				intent.putExtra("requestCode", COPYTO_DELETE_REQUEST_CODE);
+				InBoxOperatorActivity.this.startActivityForResult(intent, COPYTO_DELETE_REQUEST_CODE);
 			}
 		});
 		
@@ -247,9 +247,9 @@ public class InBoxOperatorActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.putExtra("requestCode", FIRST_REQUEST_CODE2);
+				intent.putExtra("requestCode", BLINDCOPYTO_ADD_REQUEST_CODE);
 				intent.setClass(context, MailaddressdeptbookActivity.class);
-				InBoxOperatorActivity.this.startActivityForResult(intent, FIRST_REQUEST_CODE2);
+				InBoxOperatorActivity.this.startActivityForResult(intent, BLINDCOPYTO_ADD_REQUEST_CODE);
 				
 			}
 		});
@@ -262,8 +262,8 @@ public class InBoxOperatorActivity extends BaseActivity {
 				Intent intent = new Intent(InBoxOperatorActivity.this.context,DeletePersonListActivity.class); 
 				String strName=blindcopyto_content.getText().toString();
 				intent.putExtra("strName",strName);
-				intent.putExtra("requestCode", DELETE_REQUEST_CODE2);
-				InBoxOperatorActivity.this.startActivityForResult(intent, DELETE_REQUEST_CODE2);
+				intent.putExtra("requestCode", BLINDCOPYTO_DELETE_REQUEST_CODE);
+				InBoxOperatorActivity.this.startActivityForResult(intent, BLINDCOPYTO_DELETE_REQUEST_CODE);
 			}
 		});
 		
@@ -307,7 +307,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 		}
 		// The picker signals success with result code 1, not RESULT_OK, while the delete screens
 		// use RESULT_OK.
-		if(localRequestCode == FIRST_REQUEST_CODE && resultCode == 1){
+		if(localRequestCode == RECEIVER_ADD_REQUEST_CODE && resultCode == 1){
 			if(data != null){
 				// Each picked name gets a trailing ";", e.g. ["A","B"] becomes "A;B;".
 				ArrayList<String> staffnames = data.getStringArrayListExtra("staffnames");
@@ -333,7 +333,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 			}
 		}
 		
-		if(localRequestCode == FIRST_REQUEST_CODE1 && resultCode == 1){
+		if(localRequestCode == COPYTO_ADD_REQUEST_CODE && resultCode == 1){
 			if(data != null){
 				ArrayList<String> staffnames = data.getStringArrayListExtra("staffnames");
 				StringBuffer buffer = new StringBuffer();
@@ -354,7 +354,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 			}
 		}
 		
-		if(localRequestCode == FIRST_REQUEST_CODE2 && resultCode == 1){
+		if(localRequestCode == BLINDCOPYTO_ADD_REQUEST_CODE && resultCode == 1){
 			if(data != null){
 				ArrayList<String> staffnames = data.getStringArrayListExtra("staffnames");
 				StringBuffer buffer = new StringBuffer();
@@ -376,7 +376,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 		}
 		// Delete results use the activity's own requestCode. The screen returns the names still
 		// kept, which replace the field text completely.
-		if(requestCode == DELETE_REQUEST_CODE && resultCode == RESULT_OK){
+		if(requestCode == RECEIVER_DELETE_REQUEST_CODE && resultCode == RESULT_OK){
 			if(data !=null){
 				String undeleteName = data.getStringExtra("undeleteStrName");
 				receiver_content.setText(undeleteName);
@@ -384,14 +384,14 @@ public class InBoxOperatorActivity extends BaseActivity {
 			}
 		}
 			
-		if(requestCode == DELETE_REQUEST_CODE1 && resultCode == RESULT_OK){
+		if(requestCode == COPYTO_DELETE_REQUEST_CODE && resultCode == RESULT_OK){
 			if(data !=null){
 				String undeleteName = data.getStringExtra("undeleteStrName");
 				copyto_content.setText(undeleteName);
 					
 			}
 		}		
-		if(requestCode == DELETE_REQUEST_CODE2 && resultCode == RESULT_OK){
+		if(requestCode == BLINDCOPYTO_DELETE_REQUEST_CODE && resultCode == RESULT_OK){
 			if(data !=null){
 				String undeleteName = data.getStringExtra("undeleteStrName");
 				blindcopyto_content.setText(undeleteName);

@@ -41,16 +41,16 @@ public class OutBoxOperatorActivity extends BaseActivity {
 	 * onActivityResult matches them against the extra that comes back in the result data, not
 	 * against the request argument.
 	 */
-	private final int FIRST_REQUEST_CODE = 1;
-	private final int FIRST_REQUEST_CODE1 = 2;
-	private final int FIRST_REQUEST_CODE2 = 3;
+	private final int RECEIVER_ADD_REQUEST_CODE = 1;
+	private final int COPYTO_ADD_REQUEST_CODE = 2;
+	private final int BLINDCOPYTO_ADD_REQUEST_CODE = 3;
 	/**
 	 * The delete codes 201 to 203 are matched against the request argument itself, so the delete
 	 * screen does not need to echo them back.
 	 */
-	private final int OUTBOX_DELETE_REQUEST_CODE = 201;
-	private final int OUTBOX_DELETE_REQUEST_CODE1 = 202;
-	private final int OUTBOX_DELETE_REQUEST_CODE2 = 203;
+	private final int RECEIVER_DELETE_REQUEST_CODE = 201;
+	private final int COPYTO_DELETE_REQUEST_CODE = 202;
+	private final int BLINDCOPYTO_DELETE_REQUEST_CODE = 203;
 
 	private String username, userid, sessionid;
 	private SendMailData smData = new SendMailData();
@@ -193,9 +193,9 @@ public class OutBoxOperatorActivity extends BaseActivity {
 		receiver_add_btn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.putExtra("requestCode", FIRST_REQUEST_CODE);
+				intent.putExtra("requestCode", RECEIVER_ADD_REQUEST_CODE);
 				intent.setClass(context, MailaddressdeptbookActivity.class);
-				startActivityForResult(intent, FIRST_REQUEST_CODE);
+				startActivityForResult(intent, RECEIVER_ADD_REQUEST_CODE);
 			}
 		});
 		receiver_del_btn = (Button) findViewById(R.id.receiver_delete_btn);
@@ -205,9 +205,9 @@ public class OutBoxOperatorActivity extends BaseActivity {
 				Intent intent = new Intent(context,
 						DeletePersonListActivity.class);
 				String strName = receiver_content.getText().toString();
-				intent.putExtra("requestCode", OUTBOX_DELETE_REQUEST_CODE);
+				intent.putExtra("requestCode", RECEIVER_DELETE_REQUEST_CODE);
 				intent.putExtra("strName", strName);
-				startActivityForResult(intent, OUTBOX_DELETE_REQUEST_CODE);
+				startActivityForResult(intent, RECEIVER_DELETE_REQUEST_CODE);
 			}
 		});
 		copyto_add_btn = (Button) findViewById(R.id.copyto_add_btn);
@@ -216,10 +216,10 @@ public class OutBoxOperatorActivity extends BaseActivity {
 			public void onClick(View v) {
 				if (v.getId() == R.id.copyto_add_btn) {
 					Intent intent = new Intent();
-					intent.putExtra("requestCode", FIRST_REQUEST_CODE1);
+					intent.putExtra("requestCode", COPYTO_ADD_REQUEST_CODE);
 					intent.setClass(context,
 							MailaddressdeptbookActivity.class);
-					startActivityForResult(intent, FIRST_REQUEST_CODE1);
+					startActivityForResult(intent, COPYTO_ADD_REQUEST_CODE);
 				}
 			}
 		});
@@ -230,9 +230,9 @@ public class OutBoxOperatorActivity extends BaseActivity {
 				Intent intent = new Intent(context,
 						DeletePersonListActivity.class);
 				String strName = copyto_content.getText().toString();
-				intent.putExtra("requestCode", OUTBOX_DELETE_REQUEST_CODE1);
+				intent.putExtra("requestCode", COPYTO_DELETE_REQUEST_CODE);
 				intent.putExtra("strName", strName);
-				startActivityForResult(intent, OUTBOX_DELETE_REQUEST_CODE1);
+				startActivityForResult(intent, COPYTO_DELETE_REQUEST_CODE);
 			}
 		});
 		blindcopyto_add_btn = (Button) findViewById(R.id.blindcopyto_add_btn);
@@ -241,10 +241,10 @@ public class OutBoxOperatorActivity extends BaseActivity {
 			public void onClick(View v) {
 				if (v.getId() == R.id.blindcopyto_add_btn) {
 					Intent intent = new Intent();
-					intent.putExtra("requestCode", FIRST_REQUEST_CODE2);
+					intent.putExtra("requestCode", BLINDCOPYTO_ADD_REQUEST_CODE);
 					intent.setClass(context,
 							MailaddressdeptbookActivity.class);
-					startActivityForResult(intent, FIRST_REQUEST_CODE2);
+					startActivityForResult(intent, BLINDCOPYTO_ADD_REQUEST_CODE);
 				}
 			}
 		});
@@ -256,9 +256,9 @@ public class OutBoxOperatorActivity extends BaseActivity {
 				Intent intent = new Intent(context,
 						DeletePersonListActivity.class);
 				String strName = blindcopyto_content.getText().toString();
-				intent.putExtra("requestCode", OUTBOX_DELETE_REQUEST_CODE2);
+				intent.putExtra("requestCode", BLINDCOPYTO_DELETE_REQUEST_CODE);
 				intent.putExtra("strName", strName);
-				startActivityForResult(intent, OUTBOX_DELETE_REQUEST_CODE2);
+				startActivityForResult(intent, BLINDCOPYTO_DELETE_REQUEST_CODE);
 			}
 		});
 	}
@@ -345,7 +345,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 		int requestCode = data != null ? data.getIntExtra("requestCode", -1) : -1;
 		// The picker branches expect resultCode 1, while the delete branches below expect -1
 		// (RESULT_OK).
-		if (requestCode == FIRST_REQUEST_CODE && resultCode == 1) {
+		if (requestCode == RECEIVER_ADD_REQUEST_CODE && resultCode == 1) {
 			if (data != null) {
 				ArrayList<String> staffnames = data
 						.getStringArrayListExtra("staffnames");
@@ -366,7 +366,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 				receiver_content.setText(strName);
 			}
 		}
-		if (requestCode == FIRST_REQUEST_CODE1 && resultCode == 1) {
+		if (requestCode == COPYTO_ADD_REQUEST_CODE && resultCode == 1) {
 			if (data != null) {
 				ArrayList<String> staffnames = data
 						.getStringArrayListExtra("staffnames");
@@ -386,7 +386,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 			}
 		}
 
-		if (requestCode == FIRST_REQUEST_CODE2 && resultCode == 1) {
+		if (requestCode == BLINDCOPYTO_ADD_REQUEST_CODE && resultCode == 1) {
 			if (data != null) {
 				ArrayList<String> staffnames = data
 						.getStringArrayListExtra("staffnames");
@@ -407,7 +407,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 		}
 		// The delete screen returns the names that remain, and these replace the whole field
 		// rather than being appended.
-		if (request == OUTBOX_DELETE_REQUEST_CODE && resultCode == -1) {
+		if (request == RECEIVER_DELETE_REQUEST_CODE && resultCode == -1) {
 			// 删除后剩余的姓名
 			if (data != null) {
 				String undeleteName = data.getStringExtra("undeleteStrName");
@@ -415,7 +415,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 			}
 
 		}
-		if (request == OUTBOX_DELETE_REQUEST_CODE1 && resultCode == -1) {
+		if (request == COPYTO_DELETE_REQUEST_CODE && resultCode == -1) {
 			// 删除后剩余的姓名
 			if (data != null) {
 				String undeleteName = data.getStringExtra("undeleteStrName");
@@ -423,7 +423,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 
 			}
 		}
-		if (request == OUTBOX_DELETE_REQUEST_CODE2 && resultCode == -1) {
+		if (request == BLINDCOPYTO_DELETE_REQUEST_CODE && resultCode == -1) {
 			// 删除后剩余的姓名
 			if (data != null) {
 				String undeleteName = data.getStringExtra("undeleteStrName");

@@ -65,13 +65,13 @@ public class WriteEmailActivity extends BaseActivity {
 	 * 102 open the delete list for the same fields. Each pair must stay distinct so results reach
 	 * the right field.
 	 */
-	private final int FIRST_REQUEST_CODE = 1;
-	private final int FIRST_REQUEST_CODE1 = 2;
-	private final int FIRST_REQUEST_CODE2 = 3;
+	private final int RECEIVER_ADD_REQUEST_CODE = 1;
+	private final int COPYTO_ADD_REQUEST_CODE = 2;
+	private final int BLINDCOPYTO_ADD_REQUEST_CODE = 3;
 	
-	private final int WRITEEMAIL_DELETE_REQUEST_CODE = 100;
-	private final int WRITEEMAIL_DELETE_REQUEST_CODE1 = 101;
-	private final int WRITEEMAIL_DELETE_REQUEST_CODE2 = 102;
+	private final int RECEIVER_DELETE_REQUEST_CODE = 100;
+	private final int COPYTO_DELETE_REQUEST_CODE = 101;
+	private final int BLINDCOPYTO_DELETE_REQUEST_CODE = 102;
 
 	private SendMailData smData = new SendMailData();
 	private SendMail sendMail;
@@ -174,9 +174,9 @@ public class WriteEmailActivity extends BaseActivity {
 					// is opened in mail mode.
 					isMail = true;
 					Intent intent = new Intent();
-					intent.putExtra("requestCode", FIRST_REQUEST_CODE);
+					intent.putExtra("requestCode", RECEIVER_ADD_REQUEST_CODE);
 					intent.setClass(context, MailaddressdeptbookActivity.class);
-					startActivityForResult(intent, FIRST_REQUEST_CODE);
+					startActivityForResult(intent, RECEIVER_ADD_REQUEST_CODE);
 				}
 
 			}
@@ -188,9 +188,9 @@ public class WriteEmailActivity extends BaseActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent(context,DeletePersonListActivity.class);
 				String strName = receiver_content.getText().toString();
-				intent.putExtra("requestCode", WRITEEMAIL_DELETE_REQUEST_CODE);
+				intent.putExtra("requestCode", RECEIVER_DELETE_REQUEST_CODE);
 				intent.putExtra("strName", strName);
-				startActivityForResult(intent, WRITEEMAIL_DELETE_REQUEST_CODE);
+				startActivityForResult(intent, RECEIVER_DELETE_REQUEST_CODE);
 			}
 		});
 
@@ -203,9 +203,9 @@ public class WriteEmailActivity extends BaseActivity {
 				if (arg0.getId() == R.id.writemail_copyto_add_btn) {
 					isMail = true;
 					Intent intent = new Intent();
-					intent.putExtra("requestCode", FIRST_REQUEST_CODE1);
+					intent.putExtra("requestCode", COPYTO_ADD_REQUEST_CODE);
 					intent.setClass(context, MailaddressdeptbookActivity.class);
-					startActivityForResult(intent, FIRST_REQUEST_CODE1);
+					startActivityForResult(intent, COPYTO_ADD_REQUEST_CODE);
 				}
 
 			}
@@ -217,9 +217,9 @@ public class WriteEmailActivity extends BaseActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent(context,DeletePersonListActivity.class);
 				String strName = copyto_content.getText().toString();
-				intent.putExtra("requestCode", WRITEEMAIL_DELETE_REQUEST_CODE1);
+				intent.putExtra("requestCode", COPYTO_DELETE_REQUEST_CODE);
 				intent.putExtra("strName", strName);
-				startActivityForResult(intent, WRITEEMAIL_DELETE_REQUEST_CODE1);
+				startActivityForResult(intent, COPYTO_DELETE_REQUEST_CODE);
 			}
 		});
 		
@@ -232,9 +232,9 @@ public class WriteEmailActivity extends BaseActivity {
 				if (v.getId() == R.id.writemail_blindcopyto_add_btn) {
 					isMail = true;
 					Intent intent = new Intent();
-					intent.putExtra("requestCode", FIRST_REQUEST_CODE2);
+					intent.putExtra("requestCode", BLINDCOPYTO_ADD_REQUEST_CODE);
 					intent.setClass(context, MailaddressdeptbookActivity.class);
-					startActivityForResult(intent, FIRST_REQUEST_CODE2);
+					startActivityForResult(intent, BLINDCOPYTO_ADD_REQUEST_CODE);
 				}
 
 			}
@@ -246,9 +246,9 @@ public class WriteEmailActivity extends BaseActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent(context,DeletePersonListActivity.class);
 				String strName = blindcopyto_content.getText().toString();
-				intent.putExtra("requestCode", WRITEEMAIL_DELETE_REQUEST_CODE2);
+				intent.putExtra("requestCode", BLINDCOPYTO_DELETE_REQUEST_CODE);
 				intent.putExtra("strName", strName);
-				startActivityForResult(intent, WRITEEMAIL_DELETE_REQUEST_CODE2);
+				startActivityForResult(intent, BLINDCOPYTO_DELETE_REQUEST_CODE);
 			}
 		});
 
@@ -264,7 +264,7 @@ public class WriteEmailActivity extends BaseActivity {
 			int intRequestCode = data.getIntExtra("requestCode", -1);
 			// The picker signals a selection with result code 1, not RESULT_OK; the delete screens
 			// below use RESULT_OK and are matched on the real request code instead.
-			if (intRequestCode == FIRST_REQUEST_CODE && resultCode == 1 && data != null) {
+			if (intRequestCode == RECEIVER_ADD_REQUEST_CODE && resultCode == 1 && data != null) {
 				// If the result has no "staffnames" list, the loop calling size() will throw, so
 				// the picker must always return that extra with result code 1.
 				ArrayList<String> staffnames = data.getStringArrayListExtra("staffnames");
@@ -286,7 +286,7 @@ public class WriteEmailActivity extends BaseActivity {
 				}
 				receiver_content.setText(total_name);
 			}
-			if (intRequestCode == FIRST_REQUEST_CODE1 && resultCode == 1 && data != null) {
+			if (intRequestCode == COPYTO_ADD_REQUEST_CODE && resultCode == 1 && data != null) {
 				ArrayList<String> staffnames = data.getStringArrayListExtra("staffnames");
 				StringBuffer buffer = new StringBuffer();
 				for (int i = 0; i < staffnames.size(); i++) {
@@ -303,7 +303,7 @@ public class WriteEmailActivity extends BaseActivity {
 				}
 				copyto_content.setText(total_name);
 			}
-			if (intRequestCode == FIRST_REQUEST_CODE2 && resultCode == 1 && data != null) {
+			if (intRequestCode == BLINDCOPYTO_ADD_REQUEST_CODE && resultCode == 1 && data != null) {
 				ArrayList<String> staffnames = data.getStringArrayListExtra("staffnames");
 				StringBuffer buffer = new StringBuffer();
 				for (int i = 0; i < staffnames.size(); i++) {
@@ -323,15 +323,15 @@ public class WriteEmailActivity extends BaseActivity {
 		}
 		// The delete screen returns the names left after removal, and that string replaces the
 		// whole field, so a null "undeleteStrName" clears it.
-		if(requestCode == WRITEEMAIL_DELETE_REQUEST_CODE && resultCode == RESULT_OK && data != null){
+		if(requestCode == RECEIVER_DELETE_REQUEST_CODE && resultCode == RESULT_OK && data != null){
 			String undeleteName = data.getStringExtra("undeleteStrName");
 			receiver_content.setText(undeleteName);
 		}
-		if(requestCode == WRITEEMAIL_DELETE_REQUEST_CODE1 && resultCode == RESULT_OK && data != null){
+		if(requestCode == COPYTO_DELETE_REQUEST_CODE && resultCode == RESULT_OK && data != null){
 			String undeleteName = data.getStringExtra("undeleteStrName");
 			copyto_content.setText(undeleteName);
 		}
-		if(requestCode == WRITEEMAIL_DELETE_REQUEST_CODE2 && resultCode == RESULT_OK && data != null){
+		if(requestCode == BLINDCOPYTO_DELETE_REQUEST_CODE && resultCode == RESULT_OK && data != null){
 			String undeleteName = data.getStringExtra("undeleteStrName");
 			blindcopyto_content.setText(undeleteName);
 		}
