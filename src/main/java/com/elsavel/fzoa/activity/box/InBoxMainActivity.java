@@ -51,7 +51,7 @@ public class InBoxMainActivity extends BaseActivity {
 	private TextView receiver_content, wv ,title_text,top_title;
 	private Button attachment_btn;
 	private Button top_cancel_btn;
-	private Button attachment,reply_btn,reply_all_btn,transmit_btn,cancel_btn;
+	private Button operate_btn,reply_btn,reply_all_btn,transmit_btn,cancel_btn;
 	private Button leftButton;
 	private LinearLayout operator;
 	private RelativeLayout operator_layout;
@@ -94,8 +94,8 @@ public class InBoxMainActivity extends BaseActivity {
 		attachment_listview = (ListView) findViewById(R.id.inbox_attachment_listView);
 		attachment_btn = (Button) findViewById(R.id.inbox_fujian_btn);
 		top_cancel_btn=(Button) findViewById(R.id.inbox_top_cancel_btn);
-		attachment = (Button) findViewById(R.id.inbox_operate);
-		attachment.setOnClickListener(new View.OnClickListener() {
+		operate_btn = (Button) findViewById(R.id.inbox_operate);
+		operate_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 			 // 邮件未加载（加载失败或仍在加载）时不打开操作框

@@ -40,7 +40,7 @@ public class OutBoxMainActivity extends BaseActivity {
 	private ListView attachment_listview;
 	private Button reply_btn, reply_all_btn, transmit_btn, cancel_btn;
 	private TextView wv, top_title;
-	private Button attachment_btn, top_cancel_btn, attachment, leftButton;
+	private Button attachment_btn, top_cancel_btn, operate_btn, leftButton;
 	private SimpleAdapter adapter;
 	private List<Map<String, Object>> listData = null;
 	private String attUrl, attName, password, username, sessionid, userid,
@@ -50,9 +50,9 @@ public class OutBoxMainActivity extends BaseActivity {
 	private String outbox_sendTo = null;
 	private String outbox_copyTo = null;
 	private String outbox_blindCopyTo = null;
-	private final int SECOND_REQUEST_CODE = 2;
-	private final int SECOND_REQUEST_CODE1 = 3;
-	private final int SECOND_REQUEST_CODE2 = 4;
+	private final int REPLY_REQUEST_CODE = 2;
+	private final int REPLY_ALL_REQUEST_CODE = 3;
+	private final int FORWARD_REQUEST_CODE = 4;
 
 	/**
 	 * Reads the stored credentials and session, then starts loading the mail named by the
@@ -82,7 +82,7 @@ public class OutBoxMainActivity extends BaseActivity {
 		// 附件按钮
 		attachment_btn = (Button) findViewById(R.id.fujian_btn);
 		top_cancel_btn = (Button) findViewById(R.id.top_cancel_btn);
-		attachment = (Button) findViewById(R.id.operate);
+		operate_btn = (Button) findViewById(R.id.operate);
 		top_title = (TextView) findViewById(R.id.top_title);
 		top_title.setVisibility(View.GONE);
 		leftButton = (Button) findViewById(R.id.left_button);
@@ -239,7 +239,7 @@ public class OutBoxMainActivity extends BaseActivity {
 				} else {
 					attachment_btn.setVisibility(View.GONE);
 				}
-				attachment.setOnClickListener(new View.OnClickListener() {
+				operate_btn.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						if (v.getId() == R.id.operate) {
@@ -284,10 +284,10 @@ public class OutBoxMainActivity extends BaseActivity {
 												intent1.putExtra("sendtype",
 														sendType);
 												intent1.putExtra("requestCode",
-														SECOND_REQUEST_CODE);
+														REPLY_REQUEST_CODE);
 												startActivityForResult(
 														intent1,
-														SECOND_REQUEST_CODE);
+														REPLY_REQUEST_CODE);
 											}
 										}
 									});
@@ -320,9 +320,9 @@ public class OutBoxMainActivity extends BaseActivity {
 											intent2.putExtra("sendtype",
 													sendType);
 											intent2.putExtra("requestCode",
-													SECOND_REQUEST_CODE1);
+													REPLY_ALL_REQUEST_CODE);
 											startActivityForResult(intent2,
-													SECOND_REQUEST_CODE1);
+													REPLY_ALL_REQUEST_CODE);
 										}
 									});
 							transmit_btn = (Button) findViewById(R.id.transmit_btn);
@@ -346,9 +346,9 @@ public class OutBoxMainActivity extends BaseActivity {
 											intent3.putExtra("sendtype",
 													sendType);
 											intent3.putExtra("requestCode",
-													SECOND_REQUEST_CODE2);
+													FORWARD_REQUEST_CODE);
 											startActivityForResult(intent3,
-													SECOND_REQUEST_CODE2);
+													FORWARD_REQUEST_CODE);
 										}
 									});
 							Button delete_btn = (Button) findViewById(R.id.delete_btn);
@@ -372,9 +372,9 @@ public class OutBoxMainActivity extends BaseActivity {
 
 												@Override
 												protected void mOnPost(
-														boolean bl) {
+														boolean isSuccess) {
 													dissmissDialog();
-													if (bl) {
+													if (isSuccess) {
 														// Result code 68 tells the calling activity the mail
 														// was deleted. The activity only finishes when
 														// deletion reports true.
