@@ -49,7 +49,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 	private String userid = null;
 	private String sessionid = null;
 	private InBoxData inboxData = new InBoxData(); // 解析数据类
-	private int stopVar = 1; // 分页计数
+	private int pageCount = 1; // 分页计数
 
 	private View loadMoreView = null; // 动态加载视图
 	private Button loadMoreButton = null; // 动态加载按钮
@@ -76,7 +76,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 		// added back in onPostExecute when more rows exist.
 		if (loadMoreView != null) {
 			listView.removeFooterView(loadMoreView);
-			stopVar = 1;
+			pageCount = 1;
 		}
 		listData.clear();
 		adapter1.notifyDataSetChanged();
@@ -146,7 +146,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || ml == null || !ml.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}
@@ -234,10 +234,10 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 			public void onClick(View v) {
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
-				// The bounds step by 20. With stopVar at 1 this requests 21..41, and stopVar
+				// The bounds step by 20. With pageCount at 1 this requests 21..41, and pageCount
 				// becomes 2, so the next click requests 41..61. Each start equals the previous
 				// end, matching the 21-row overlap check.
-				new MyAsync().execute(username, userid, sessionid, String.valueOf(stopVar * 20 + 1), String.valueOf(++stopVar * 20 + 1));
+				new MyAsync().execute(username, userid, sessionid, String.valueOf(pageCount * 20 + 1), String.valueOf(++pageCount * 20 + 1));
 			}
 		});
 

@@ -42,7 +42,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 	private Context context;
 	private Sendlist sl;
 	private OutBoxData outboxData = new OutBoxData();
-	private int stopVar = 1;
+	private int pageCount = 1;
 	private View loadMoreView = null;
 	private Button loadMoreButton = null;
 
@@ -94,25 +94,23 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 		LayoutInflater mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		loadMoreView = mInflater.inflate(R.layout.dynamic_button, null);
-		loadMoreButton = (Button) (loadMoreView
-				.findViewById(R.id.loadMoreButton));
+		loadMoreButton = (Button) loadMoreView
+				.findViewById(R.id.loadMoreButton);
 		loadMoreButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				loadMoreButton.setText("正在加载...");
-				// With stopVar at 1 the first click requests rows 21 to 41 and leaves stopVar at
+				// With pageCount at 1 the first click requests rows 21 to 41 and leaves pageCount at
 				// 2, so the next click asks for 41 to 61; each request overlaps the previous one
 				// by its extra row.
 				loadMoreButton.setEnabled(false);
-				// request the next page: from stopVar*20+1 up to (stopVar+1)*20+1
+				// request the next page: from pageCount*20+1 up to (pageCount+1)*20+1
 				new MyAsync().execute(
 						username,
 						userid,
 						sessionid,
-						(new StringBuilder(String.valueOf(stopVar * 20 + 1)))
-								.toString(),
-						(new StringBuilder(String.valueOf(++stopVar * 20 + 1)))
-								.toString());
+						String.valueOf(pageCount * 20 + 1),
+						String.valueOf(++pageCount * 20 + 1));
 			}
 		});
 		listView = (ListView) contentView.findViewById(R.id.box_outbox_listView);
@@ -128,7 +126,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 			listView.removeFooterView(loadMoreView);
 			// Refreshing starts paging again from the first page, so the next load-more request
 			// begins at row 21 again.
-			stopVar = 1;
+			pageCount = 1;
 		}
 		// 清楚数据 重绑定数据
 		listData.clear();
@@ -136,13 +134,13 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
-	private android.widget.AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
+	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
 		@Override
-		public void onItemClick(AdapterView<?> adapterView, View view, int x,
+		public void onItemClick(AdapterView<?> adapterView, View view, int position,
 				long id) {
 			// The row position is used directly as an index into listData, which is the same list
 			// the adapter shows.
-			String docunid = (String) listData.get(x).get("docunid");
+			String docunid = (String) listData.get(position).get("docunid");
 			Intent intent = new Intent(context, OutBoxMainActivity.class);
 			intent.putExtra("docunid", docunid);
 			((Activity) context).startActivityForResult(intent, 67);
@@ -214,7 +212,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || sl == null || !sl.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}
