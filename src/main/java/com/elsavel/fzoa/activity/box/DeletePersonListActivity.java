@@ -36,10 +36,10 @@ public class DeletePersonListActivity extends Activity {
 	private String[] per_name = null;
 	private MyAdapter adapter = null;
 	private String strName = null;
-	private List<String> deleteList;// 未被删除的人员
+	private List<String> keptNames;// 未被删除的人员
 	private List<String> positionList = new ArrayList<String>();
 	private Context context;
-	private int requestDelCode02;
+	private int requestCode;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class DeletePersonListActivity extends Activity {
 		// The "strName" extra must be present, or this throws. An empty string still yields one
 		// blank row, because split returns a single element.
 		per_name = intent.getStringExtra("strName").split(";");
-		requestDelCode02 = intent.getIntExtra("requestCode", -1);
+		requestCode = intent.getIntExtra("requestCode", -1);
 
 		findId();
 
@@ -66,35 +66,35 @@ public class DeletePersonListActivity extends Activity {
 				// Codes 4-6 reply to the inbox screen, 100-102 to the compose screen, 201-203 to
 				// the outbox screen and 7 to the copy-to screen. Any other code sets no result and
 				// leaves this screen open.
-				if (requestDelCode02 == 4) {
+				if (requestCode == 4) {
 					delete(InBoxOperatorActivity.class);
 				}
-				if (requestDelCode02 == 5) {
+				if (requestCode == 5) {
 					delete(InBoxOperatorActivity.class);
 				}
-				if (requestDelCode02 == 6) {
+				if (requestCode == 6) {
 					delete(InBoxOperatorActivity.class);
 				}
-				if (requestDelCode02 == 100) {
+				if (requestCode == 100) {
 					delete(WriteEmailActivity.class);
 				}
-				if (requestDelCode02 == 101) {
+				if (requestCode == 101) {
 					delete(WriteEmailActivity.class);
 				}
-				if (requestDelCode02 == 102) {
+				if (requestCode == 102) {
 					delete(WriteEmailActivity.class);
 				}
-				if (requestDelCode02 == 201) {
+				if (requestCode == 201) {
 					delete(OutBoxOperatorActivity.class);
 				}
-				if (requestDelCode02 == 202) {
+				if (requestCode == 202) {
 					delete(OutBoxOperatorActivity.class);
 				}
-				if (requestDelCode02 == 203) {
+				if (requestCode == 203) {
 					delete(OutBoxOperatorActivity.class);
 
 				}
-				if (requestDelCode02 == 7) {
+				if (requestCode == 7) {
 					delete(CopyToActivity.class);
 				}
 			}
@@ -108,18 +108,18 @@ public class DeletePersonListActivity extends Activity {
 	}
 
 	/**
-	 * Builds the reply intent. If no row was ever clicked, deleteList is still null, so the names
+	 * Builds the reply intent. If no row was ever clicked, keptNames is still null, so the names
 	 * go back as they came. Otherwise every kept name is followed by ";", e.g. ["A","C"] gives
 	 * "A;C;".
 	 */
 	private void delete(Class<?> cls) {
 		Intent i = new Intent(context, cls);
 		StringBuffer str = new StringBuffer();
-		if (deleteList == null || deleteList.equals("")) {
+		if (keptNames == null || keptNames.equals("")) {
 			strName = getIntent().getStringExtra("strName");
 		} else {
-			for (int i1 = 0; i1 < deleteList.size(); i1++) {
-				str.append(deleteList.get(i1));
+			for (int i1 = 0; i1 < keptNames.size(); i1++) {
+				str.append(keptNames.get(i1));
 				str.append(";");
 			}
 			strName = str.toString();
@@ -157,7 +157,7 @@ public class DeletePersonListActivity extends Activity {
 			adapter.setChecked(position);
 			// This is recomputed after every click, so it always holds the unticked names in list
 			// order.
-			deleteList = adapter.getChecked();
+			keptNames = adapter.getUnchecked();
 		}
 	};
 
@@ -206,7 +206,7 @@ public class DeletePersonListActivity extends Activity {
 		/**
 		 * Returns the names whose flag is false, which are the ones to keep, not the ticked ones.
 		 */
-		public List<String> getChecked() {
+		public List<String> getUnchecked() {
 			List<String> list = new ArrayList<String>();
 			for (int i = 0; i < dataList.size(); i++) {
 				boolean ischecked = (Boolean) dataList.get(i).get("isChecked");
