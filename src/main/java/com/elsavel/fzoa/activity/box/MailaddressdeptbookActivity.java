@@ -38,7 +38,7 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 	 */
 	private Context context = null;
 	private Spinner spinner;
-	private ArrayAdapter<String> adapter1;
+	private ArrayAdapter<String> spinnerAdapter;
 
 	/**
 	 * Static, so the department last chosen in the spinner stays set across instances; it is the
@@ -56,8 +56,8 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 	private String username = null;
 	private String userid = null;
 	private String sessionid = null;
-	private String[] str = null;
-	private String[] parentclass1 = null;
+	private String[] deptNames = null;
+	private String[] deptIds = null;
 
 	private List<Map<String, Object>> listData = null;
 	private SimpleAdapter adapter = null;
@@ -68,7 +68,7 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 	 * Overwritten in onCreate by the caller's "requestCode" extra, then used both as the child
 	 * request code and forwarded to the staff list, which picks its result target from it.
 	 */
-	private int SECOND_REQUEST_CODE = 2;
+	private int requestCode = 2;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -78,18 +78,18 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 		context = this;
 		config = ConfigManager.getInstance();
 		config.setContext(context);
-		SECOND_REQUEST_CODE = getIntent().getIntExtra("requestCode", -1);
+		requestCode = getIntent().getIntExtra("requestCode", -1);
 		findId();
 		username = config.shared.getString("username", null);
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
-		// Fetches the first department's sub-departments at once. This requires parentclass1 to
+		// Fetches the first department's sub-departments at once. This requires deptIds to
 		// have at least one entry, or indexing [0] throws.
-		new MailDeptAysncTask().execute(username, userid, sessionid,
-				parentclass1[0]);
+		new MailDeptAsyncTask().execute(username, userid, sessionid,
+				deptIds[0]);
 		// Set after the first request is started; Android still calls onItemSelected for the
 		// initial selection, so position 0 is usually fetched twice.
-		spinner.setOnItemSelectedListener(listener1);
+		spinner.setOnItemSelectedListener(spinnerListener);
 	}
 
 	/**
@@ -105,14 +105,14 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 		}else {
 			length = BaseActivity.allDepts.size()-2;
 		}
-		str = new String[length];
-		parentclass1 = new String[length];
-		// str and parentclass1 are filled in step, so a spinner position indexes the matching
+		deptNames = new String[length];
+		deptIds = new String[length];
+		// deptNames and deptIds are filled in step, so a spinner position indexes the matching
 		// deptid.
 		for (int i = 0; i < length; i++) {
 			Map<String, String> m = BaseActivity.allDepts.get(i);
-			str[i] = m.get("deptname");
-			parentclass1[i] = m.get("deptid");
+			deptNames[i] = m.get("deptname");
+			deptIds[i] = m.get("deptid");
 		}
 		leftButton = (Button) findViewById(R.id.left_button);
 		leftButton.setOnClickListener(new Button.OnClickListener() {
@@ -125,10 +125,10 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 		});
 		spinner = (Spinner) findViewById(R.id.sp1);
 		spinner.setVisibility(View.VISIBLE);
-		adapter1 = new ArrayAdapter<String>(this,
-				android.R.layout.simple_spinner_item, str);
-		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinner.setAdapter(adapter1);
+		spinnerAdapter = new ArrayAdapter<String>(this,
+				android.R.layout.simple_spinner_item, deptNames);
+		spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner.setAdapter(spinnerAdapter);
 		mail_department_list = (ListView) findViewById(R.id.mail_department_list);
 		mail_department_list.setOnItemClickListener(listener);
 	}
@@ -150,13 +150,13 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 			intent.putExtra("sessionid", sessionid);
 			// Passes the static spinner choice. It stays null until the spinner has fired once.
 			intent.putExtra("parentclass", selected_parentclass);
-			intent.putExtra("requestCode", SECOND_REQUEST_CODE);
+			intent.putExtra("requestCode", requestCode);
 
-			startActivityForResult(intent, SECOND_REQUEST_CODE);
+			startActivityForResult(intent, requestCode);
 		}
 	};
 	/** 异步加载数据 */
-	class MailDeptAysncTask extends AsyncTask<String, Void, String> {
+	class MailDeptAsyncTask extends AsyncTask<String, Void, String> {
 
 		@Override
 		protected void onPreExecute() {
@@ -171,7 +171,7 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 				flag = "NetWorkUnavailable";
 				return flag;
 			}
-			// Writes the shared madb field; MyAsync2 writes the same field, so the task that
+			// Writes the shared madb field; SelectedDeptAsyncTask writes the same field, so the task that
 			// finishes last decides what is shown.
 			madb = madbData.sendClientRequest(params[0], params[1], params[2],
 					params[3]);
@@ -207,7 +207,7 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 	}
 
 	// 给下拉列表添加的监听
-	private AdapterView.OnItemSelectedListener listener1 = new AdapterView.OnItemSelectedListener() {
+	private AdapterView.OnItemSelectedListener spinnerListener = new AdapterView.OnItemSelectedListener() {
 
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View v,
@@ -221,8 +221,8 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 				tv.setGravity(Gravity.CENTER);
 			}
 
-			selected_parentclass = parentclass1[position];
-			new MyAsync2().execute(username, userid, sessionid,selected_parentclass);
+			selected_parentclass = deptIds[position];
+			new SelectedDeptAsyncTask().execute(username, userid, sessionid,selected_parentclass);
 		}
 
 		@Override
@@ -231,9 +231,9 @@ public class MailaddressdeptbookActivity extends BaseActivity {
 	};
 
 	/**
-	 * Same flow as MailDeptAysncTask, started each time the spinner selection changes.
+	 * Same flow as MailDeptAsyncTask, started each time the spinner selection changes.
 	 */
-	class MyAsync2 extends AsyncTask<String, Void, String> {
+	class SelectedDeptAsyncTask extends AsyncTask<String, Void, String> {
 
 		@Override
 		protected void onPreExecute() {
