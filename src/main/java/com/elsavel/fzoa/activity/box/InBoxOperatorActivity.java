@@ -174,7 +174,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 							// The argument order must match the parameter order of
 							// sendClientRequest, which receives params[0] to params[11]
 							// positionally.
-							new SendMailAysncTask().execute(username,userid,sessionid,cname,title,from,sendtype,docunid,sendto,copyto,blindcopyto,body);
+							new SendMailAsyncTask().execute(username,userid,sessionid,cname,title,from,sendtype,docunid,sendto,copyto,blindcopyto,body);
 						}
 					}
 				}
@@ -405,7 +405,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 	 * Sends the composed mail off the UI thread. Its result is one of: no network, no response
 	 * (sendMail null), or the server's success flag.
 	 */
-	class SendMailAysncTask extends AsyncTask<String, String, String>{
+	class SendMailAsyncTask extends AsyncTask<String, String, String>{
 		
 		@Override
 		protected void onPreExecute() {

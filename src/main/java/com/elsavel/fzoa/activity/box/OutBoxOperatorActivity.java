@@ -175,10 +175,9 @@ public class OutBoxOperatorActivity extends BaseActivity {
 					if (blindcopyto.equals("") || blindcopyto == null) {
 						blindcopyto = " ";
 					}
-					SendMailAysncTask outSendmail = new SendMailAysncTask();
 					// The order of these twelve arguments must match the params[0] to params[11]
 					// indices in doInBackground.
-					outSendmail.execute(username, userid, sessionid, cname,
+					new SendMailAsyncTask().execute(username, userid, sessionid, cname,
 							title, from, sendtype, docunid, sendto, copyto,
 							blindcopyto, body);
 				}
@@ -266,7 +265,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 	/**
 	 * 后台发送邮件的任务
 	 */
-	class SendMailAysncTask extends AsyncTask<String, String, String> {
+	class SendMailAsyncTask extends AsyncTask<String, String, String> {
 
 		protected void onPreExecute() {
 			show(context.getResources().getString(R.string.sendingMail_dialog));
@@ -407,7 +406,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 		}
 		// The delete screen returns the names that remain, and these replace the whole field
 		// rather than being appended.
-		if (request == RECEIVER_DELETE_REQUEST_CODE && resultCode == -1) {
+		if (request == RECEIVER_DELETE_REQUEST_CODE && resultCode == RESULT_OK) {
 			// 删除后剩余的姓名
 			if (data != null) {
 				String undeleteName = data.getStringExtra("undeleteStrName");
@@ -415,7 +414,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 			}
 
 		}
-		if (request == COPYTO_DELETE_REQUEST_CODE && resultCode == -1) {
+		if (request == COPYTO_DELETE_REQUEST_CODE && resultCode == RESULT_OK) {
 			// 删除后剩余的姓名
 			if (data != null) {
 				String undeleteName = data.getStringExtra("undeleteStrName");
@@ -423,7 +422,7 @@ public class OutBoxOperatorActivity extends BaseActivity {
 
 			}
 		}
-		if (request == BLINDCOPYTO_DELETE_REQUEST_CODE && resultCode == -1) {
+		if (request == BLINDCOPYTO_DELETE_REQUEST_CODE && resultCode == RESULT_OK) {
 			// 删除后剩余的姓名
 			if (data != null) {
 				String undeleteName = data.getStringExtra("undeleteStrName");

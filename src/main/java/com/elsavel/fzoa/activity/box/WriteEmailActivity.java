@@ -44,7 +44,7 @@ public class WriteEmailActivity extends BaseActivity {
 	// 密送人
 	private EditText blindcopyto_content;
 	// 邮件正文
-	private EditText inbox_main_edit;
+	private EditText main_edit;
 	// 正文标题
 	private EditText title_content;
 	// 用户名
@@ -86,7 +86,7 @@ public class WriteEmailActivity extends BaseActivity {
 		receiver_content = (EditText) findViewById(R.id.writemail_receiver_content);
 		copyto_content = (EditText) findViewById(R.id.writemail_copyto_content);
 		blindcopyto_content = (EditText) findViewById(R.id.writemail_blindcopyto_content);
-		inbox_main_edit = (EditText) findViewById(R.id.writemail_main_edit);
+		main_edit = (EditText) findViewById(R.id.writemail_main_edit);
 		title_content = (EditText) findViewById(R.id.writemail_title_content);
 
 		writemail_top_title = (TextView) findViewById(R.id.writemail_top_title);
@@ -130,7 +130,7 @@ public class WriteEmailActivity extends BaseActivity {
 				String sendto = receiver_content.getText().toString();
 				String copyto = copyto_content.getText().toString();
 				String blindcopyto = blindcopyto_content.getText().toString();
-				String body = inbox_main_edit.getText().toString();
+				String body = main_edit.getText().toString();
 				String sendtoMessage = getResources().getString(R.string.sendto_dialog);
 				String titleMessage = getResources().getString(R.string.title_dialog);
 				String bodyMessage = getResources().getString(R.string.body_dialog);
@@ -157,8 +157,8 @@ public class WriteEmailActivity extends BaseActivity {
 					// The twelve values are passed by position and doInBackground forwards
 					// params[0]..params[11] in the same order to sendClientRequest, so adding,
 					// removing or reordering an entry here must be matched there.
-					new SendMailAysncTask().execute(new String[] { username, userid, sessionid, cname, title, from, sendtype, docunid, sendto, copyto, blindcopyto,
-							body });
+					new SendMailAsyncTask().execute(username, userid, sessionid, cname, title, from, sendtype, docunid, sendto, copyto, blindcopyto,
+							body);
 				}
 			}
 
@@ -362,7 +362,7 @@ public class WriteEmailActivity extends BaseActivity {
 	 * Sends the mail off the UI thread; onPreExecute shows the progress dialog and onPostExecute
 	 * always dismisses it, whatever the outcome.
 	 */
-	class SendMailAysncTask extends AsyncTask<String, String, String> {
+	class SendMailAsyncTask extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {
