@@ -29,16 +29,14 @@ public abstract class Async_DelEmail extends AsyncTask<Object, Void, String>{
 		if(GeneralUtils.isNetworkAvailable(context) == false){
 			return "NetWorkUnavailable";
 		}else{
-			String result = "" + new DeleteEmail().sendClientRequest((String)params[1], (String)params[2], (String)params[3], (String)params[4], (String)params[5]);
-
-			return result;
+			return "" + new DeleteEmail().sendClientRequest((String)params[1], (String)params[2], (String)params[3], (String)params[4], (String)params[5]);
 		}
 	}
 
 	@Override
 	protected void onPostExecute(String result) {
 
-		boolean updatetitel = false;
+		boolean isDeleted = false;
 		if("NetWorkUnavailable".equals(result)){
 			Toast.makeText(context, "网络连接异常，请检查您的网络设置！", Toast.LENGTH_SHORT).show();
 		} else if("0".equals(result)){
@@ -48,11 +46,11 @@ public abstract class Async_DelEmail extends AsyncTask<Object, Void, String>{
 			Toast.makeText(context, "删除失败！", Toast.LENGTH_SHORT).show();	
 		} else if("1".equals(result)){
 			Toast.makeText(context, "删除成功！", Toast.LENGTH_SHORT).show();	
-			updatetitel = true;
+			isDeleted = true;
 		}
-		mOnPost(updatetitel);
+		mOnPost(isDeleted);
 	}
 
 	protected abstract void mOnPre();
-	protected abstract void mOnPost(boolean updatetitel) ;
+	protected abstract void mOnPost(boolean isDeleted) ;
 }
