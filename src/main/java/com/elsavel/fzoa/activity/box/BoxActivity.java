@@ -50,7 +50,7 @@ public class BoxActivity extends BaseActivity implements NotifyRefresh {
 	private String sessionid;
 	private Context context;
 
-	private final int FIRST_REQUEST_CODE=1;
+	private final int WRITE_EMAIL_REQUEST_CODE=1;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public class BoxActivity extends BaseActivity implements NotifyRefresh {
 				break;
 			case 2:
 				Intent i = new Intent(context, WriteEmailActivity.class);
-				startActivityForResult(i, FIRST_REQUEST_CODE);
+				startActivityForResult(i, WRITE_EMAIL_REQUEST_CODE);
 				break;
 			}
 		}
@@ -125,7 +125,7 @@ public class BoxActivity extends BaseActivity implements NotifyRefresh {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		System.out.println("get in onActivityResult------------------");
 		// Request and result codes 65/66 refresh the inbox and 67/68 refresh the outbox; they are
-		// separate from FIRST_REQUEST_CODE, which this method never checks.
+		// separate from WRITE_EMAIL_REQUEST_CODE, which this method never checks.
 		if(65 == requestCode && 66 == resultCode){
 			inbox.handleEvent();
 			System.out.println("refresh-------in");
