@@ -48,7 +48,7 @@ public class InBoxMainActivity extends BaseActivity {
 	private String inbox_copyTo =null;
 	private String inbox_blindCopyTo=null;
 
-	private TextView receiver_content, wv ,title_text,top_title;
+	private TextView receiver_content, body_text ,title_text,top_title;
 	private Button attachment_btn;
 	private Button top_cancel_btn;
 	private Button operate_btn,reply_btn,reply_all_btn,transmit_btn,cancel_btn;
@@ -86,9 +86,9 @@ public class InBoxMainActivity extends BaseActivity {
 		title_text = (TextView) findViewById(R.id.inbox_title_text);
 		operator = (LinearLayout) findViewById(R.id.inbox_operate_layout);
 		
-		wv = (TextView) findViewById(R.id.inbox_main_webview);
+		body_text = (TextView) findViewById(R.id.inbox_main_webview);
 		//设置TextView滚动
-		wv.setMovementMethod(ScrollingMovementMethod.getInstance());
+		body_text.setMovementMethod(ScrollingMovementMethod.getInstance());
 		
 		operator_layout=(RelativeLayout) findViewById(R.id.operate_layout);
 		attachment_listview = (ListView) findViewById(R.id.inbox_attachment_listView);
@@ -101,7 +101,7 @@ public class InBoxMainActivity extends BaseActivity {
 			 // 邮件未加载（加载失败或仍在加载）时不打开操作框
 			 if(v.getId()==R.id.inbox_operate && md != null){
 				 //邮件操作
-				 wv.setVisibility(View.GONE);
+				 body_text.setVisibility(View.GONE);
 				 attachment_listview.setVisibility(View.GONE);
 				 // These lookups and listener bindings run on every tap of the operate button.
 				 // Each tap replaces the earlier listeners instead of adding more.
@@ -116,7 +116,7 @@ public class InBoxMainActivity extends BaseActivity {
 						if(v.getId()==R.id.inbox_reply_btn){
 							select_box.setVisibility(View.GONE);
 							operator.setVisibility(View.VISIBLE);
-							wv.setVisibility(View.VISIBLE);
+							body_text.setVisibility(View.VISIBLE);
 							
 							//点击"回复"按钮后跳转到邮件操作界面
 							Intent intent =new Intent(InBoxMainActivity.this,InBoxOperatorActivity.class);
@@ -144,7 +144,7 @@ public class InBoxMainActivity extends BaseActivity {
 					public void onClick(View v) {
 						select_box.setVisibility(View.GONE);
 						operator.setVisibility(View.VISIBLE);
-						wv.setVisibility(View.VISIBLE);
+						body_text.setVisibility(View.VISIBLE);
 						
 						//点击"回复全部"按钮后跳转到邮件操作界面
 						Intent intent =new Intent(InBoxMainActivity.this,InBoxOperatorActivity.class);
@@ -169,7 +169,7 @@ public class InBoxMainActivity extends BaseActivity {
 						
 						select_box.setVisibility(View.GONE);
 						operator.setVisibility(View.VISIBLE);
-						wv.setVisibility(View.VISIBLE);
+						body_text.setVisibility(View.VISIBLE);
 						
 						//点击"转发"按钮后跳转到邮件操作界面
 						Intent intent =new Intent(InBoxMainActivity.this,InBoxOperatorActivity.class);
@@ -220,7 +220,7 @@ public class InBoxMainActivity extends BaseActivity {
 					@Override
 					public void onClick(View v) {
 						if(v.getId()==R.id.inbox_cancel_btn){
-							wv.setVisibility(View.VISIBLE);
+							body_text.setVisibility(View.VISIBLE);
 							select_box.setVisibility(View.GONE);
 						}
 					}
@@ -240,7 +240,7 @@ public class InBoxMainActivity extends BaseActivity {
 			}
 		});
 		//这是一个耗时操作， 进行异步加载
-		new WebviewAsyncTask().execute(username, userid,sessionid,docunid);
+		new LoadMailAsyncTask().execute(username, userid,sessionid,docunid);
 	}
 	/**
 	 * onActivityResult 接受发送邮件回调
@@ -255,12 +255,12 @@ public class InBoxMainActivity extends BaseActivity {
 			em.disposeException(getResources().getString(R.string.sendedMail_dialog), context);
 			select_box.setVisibility(View.GONE);
 			operator.setVisibility(View.VISIBLE);
-			wv.setVisibility(View.VISIBLE);
+			body_text.setVisibility(View.VISIBLE);
 		}
 	};
 	
 
-	class WebviewAsyncTask extends AsyncTask<String, String, String> {
+	class LoadMailAsyncTask extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {
@@ -293,7 +293,7 @@ public class InBoxMainActivity extends BaseActivity {
 						// dbpath is kept for the delete task. Until this line runs it is still
 						// null, and the delete call sends that null.
 						dbpath=md.dbpath;
-						wv.setText(TextViewUtil.stringFilter(TextViewUtil.ToDBC(md.boby)));
+						body_text.setText(TextViewUtil.stringFilter(TextViewUtil.ToDBC(md.boby)));
 						receiver_content.setText(splitNameStr(md.efrom));
 						title_text.setText(md.title);
 						
@@ -334,7 +334,7 @@ public class InBoxMainActivity extends BaseActivity {
 										attachment_listview.setVisibility(View.VISIBLE);
 										attachment_btn.setVisibility(View.GONE);
 										operator.setVisibility(View.GONE);
-										wv.setVisibility(View.GONE);
+										body_text.setVisibility(View.GONE);
 										top_cancel_btn.setVisibility(View.VISIBLE);
 										top_cancel_btn.setOnClickListener(new View.OnClickListener() {
 											
@@ -344,7 +344,7 @@ public class InBoxMainActivity extends BaseActivity {
 													top_cancel_btn.setVisibility(View.GONE);
 													attachment_btn.setVisibility(View.VISIBLE);
 													attachment_listview.setVisibility(View.GONE);
-													wv.setVisibility(View.VISIBLE);
+													body_text.setVisibility(View.VISIBLE);
 													// Closing the attachment list hides operator_layout
 													// and shows operator, which is not the layout the
 													// screen had before the list was opened.

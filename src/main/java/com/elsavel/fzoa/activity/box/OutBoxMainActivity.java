@@ -39,7 +39,7 @@ public class OutBoxMainActivity extends BaseActivity {
 	private MailDocument md;
 	private ListView attachment_listview;
 	private Button reply_btn, reply_all_btn, transmit_btn, cancel_btn;
-	private TextView wv, top_title;
+	private TextView body_text, top_title;
 	private Button attachment_btn, top_cancel_btn, operate_btn, leftButton;
 	private SimpleAdapter adapter;
 	private List<Map<String, Object>> listData = null;
@@ -76,8 +76,8 @@ public class OutBoxMainActivity extends BaseActivity {
 		title_text = (TextView) findViewById(R.id.title_text);
 		operator = (LinearLayout) findViewById(R.id.operate_layout);
 		// 邮件正文
-		wv = (TextView) findViewById(R.id.outbox_main_webview);
-		wv.setMovementMethod(ScrollingMovementMethod.getInstance());
+		body_text = (TextView) findViewById(R.id.outbox_main_webview);
+		body_text.setMovementMethod(ScrollingMovementMethod.getInstance());
 		attachment_listview = (ListView) findViewById(R.id.attachment_listView);
 		// 附件按钮
 		attachment_btn = (Button) findViewById(R.id.fujian_btn);
@@ -96,14 +96,14 @@ public class OutBoxMainActivity extends BaseActivity {
 			}
 		});
 		// 传入邮箱用户名、userid、sessionid、docunid
-		new WebviewAsyncTask().execute(username, userid, sessionid, docunid);
+		new LoadMailAsyncTask().execute(username, userid, sessionid, docunid);
 	}
 
 	/**
 	 * Loads one sent mail by docunid off the UI thread, then fills the body, recipients, title and
 	 * attachment list. It also wires the reply, reply-all, forward, delete and cancel actions.
 	 */
-	class WebviewAsyncTask extends AsyncTask<String, String, String> {
+	class LoadMailAsyncTask extends AsyncTask<String, String, String> {
 		@Override
 		protected void onPreExecute() {
 			show(context.getResources().getString(R.string.dialog_notice3));
@@ -137,7 +137,7 @@ public class OutBoxMainActivity extends BaseActivity {
 				context.startActivity(new Intent(context, LoginActivity.class));
 			} else {
 				dbPath = md.dbpath;
-				wv.setText(md.boby);
+				body_text.setText(md.boby);
 				// Drops the first character of sendto for display only, so "xabc" shows as "abc";
 				// the forwarded outbox_sendTo keeps the full string. This needs sendto to have at
 				// least one character.
@@ -184,7 +184,7 @@ public class OutBoxMainActivity extends BaseActivity {
 								attachment_listview.setAdapter(adapter);
 								attachment_listview.setVisibility(View.VISIBLE);
 								operator.setVisibility(View.GONE);
-								wv.setVisibility(View.GONE);
+								body_text.setVisibility(View.GONE);
 								attachment_btn.setVisibility(View.GONE);
 								top_cancel_btn.setVisibility(View.VISIBLE);
 
@@ -205,7 +205,7 @@ public class OutBoxMainActivity extends BaseActivity {
 															.setVisibility(View.GONE);
 													attachment_btn
 															.setVisibility(View.VISIBLE);
-													wv.setVisibility(View.VISIBLE);
+													body_text.setVisibility(View.VISIBLE);
 													operator.setVisibility(View.VISIBLE);
 												}
 											}
@@ -243,7 +243,7 @@ public class OutBoxMainActivity extends BaseActivity {
 					@Override
 					public void onClick(View v) {
 						if (v.getId() == R.id.operate) {
-							wv.setVisibility(View.GONE);
+							body_text.setVisibility(View.GONE);
 							// Views and listeners in the selection box are looked up and re-bound
 							// on each tap of the operate button.
 							select_box = (RelativeLayout) findViewById(R.id.selectbox_id);
@@ -257,7 +257,7 @@ public class OutBoxMainActivity extends BaseActivity {
 											if (v.getId() == R.id.reply_btn) {
 												operator
 														.setVisibility(View.VISIBLE);
-												wv.setVisibility(View.VISIBLE);
+												body_text.setVisibility(View.VISIBLE);
 												select_box
 														.setVisibility(View.GONE);
 												Intent intent1 = new Intent(
@@ -300,7 +300,7 @@ public class OutBoxMainActivity extends BaseActivity {
 											// Unlike reply, this handler does not check the view
 											// id before acting.
 											operator.setVisibility(View.VISIBLE);
-											wv.setVisibility(View.VISIBLE);
+											body_text.setVisibility(View.VISIBLE);
 											select_box.setVisibility(View.GONE);
 											Intent intent2 = new Intent(
 													OutBoxMainActivity.this,
@@ -332,7 +332,7 @@ public class OutBoxMainActivity extends BaseActivity {
 										@Override
 										public void onClick(View v) {
 											operator.setVisibility(View.VISIBLE);
-											wv.setVisibility(View.VISIBLE);
+											body_text.setVisibility(View.VISIBLE);
 											select_box.setVisibility(View.GONE);
 											Intent intent3 = new Intent(
 													OutBoxMainActivity.this,
@@ -395,7 +395,7 @@ public class OutBoxMainActivity extends BaseActivity {
 										@Override
 										public void onClick(View v) {
 											if (v.getId() == R.id.cancel_btn) {
-												wv.setVisibility(View.VISIBLE);
+												body_text.setVisibility(View.VISIBLE);
 												select_box
 														.setVisibility(View.GONE);
 											}
