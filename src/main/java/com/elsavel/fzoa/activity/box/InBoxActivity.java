@@ -44,7 +44,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 	private ConfigManager config = null; // 各种存储的配置
 	private ListView listView; // 展示列表视图
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>(); // 存储列表数据
-	private MyAdapter adapter1 = null; // 适配器
+	private MyAdapter adapter = null; // 适配器
 	private String username = null;
 	private String userid = null;
 	private String sessionid = null;
@@ -79,7 +79,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 			pageCount = 1;
 		}
 		listData.clear();
-		adapter1.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		// 从服务端获取列表数据
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
@@ -172,7 +172,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 					loadMoreButton.setEnabled(true);
 				}
 				listData.addAll(rows);
-				adapter1.notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 
 			ba.dissmissDialog();
@@ -217,7 +217,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
 		listData.clear();
-		adapter1.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 
 	}
@@ -246,8 +246,8 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 		// The footer is added before setAdapter. On older platforms, adding a footer after setting
 		// the adapter is not allowed.
 		listView.addFooterView(loadMoreView); // 设置列表底部视图
-		adapter1 = new MyAdapter(listData);
-		listView.setAdapter(adapter1);
+		adapter = new MyAdapter(listData);
+		listView.setAdapter(adapter);
 	}
 
 	/**

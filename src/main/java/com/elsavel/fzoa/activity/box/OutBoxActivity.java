@@ -33,7 +33,7 @@ import java.util.Map;
 public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 	private ConfigManager config = null;
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
-	private MyAdapter adapter1 = null;
+	private MyAdapter adapter = null;
 	private String username = null;
 	private String userid = null;
 	private String sessionid = null;
@@ -84,7 +84,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 		sessionid = config.shared.getString("sessionid", null);
 		// 清楚数据 重绑定数据
 		listData.clear();
-		adapter1.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		// The first request asks for rows 1 to 21, one more than the 20 shown, so a 21st row tells
 		// doInBackground that another page exists.
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
@@ -116,8 +116,8 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 		listView = (ListView) contentView.findViewById(R.id.box_outbox_listView);
 		listView.setOnItemClickListener(listener);
 		listView.addFooterView(loadMoreView);
-		adapter1 = new MyAdapter(listData);
-		listView.setAdapter(adapter1);
+		adapter = new MyAdapter(listData);
+		listView.setAdapter(adapter);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 		}
 		// 清楚数据 重绑定数据
 		listData.clear();
-		adapter1.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
@@ -238,7 +238,7 @@ public class OutBoxActivity extends BaseActivity implements NotifyRefresh {
 						loadMoreButton.setEnabled(true);
 					}
 					listData.addAll(rows);
-					adapter1.notifyDataSetChanged();
+					adapter.notifyDataSetChanged();
 				}
 			}
 			ba.dissmissDialog();
