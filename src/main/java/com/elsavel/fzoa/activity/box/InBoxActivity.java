@@ -63,10 +63,10 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 			String docunid = (String) listData.get(position).get("docunid");
 			// 跳转至收件箱邮件详情页
 			Intent intent = new Intent(InBoxActivity.this.context, InBoxMainActivity.class);
-			// The detail page is started through the host activity with request code 0x41, so the
+			// The detail page is started through the host activity with request code 65, so the
 			// host receives its result.
 			intent.putExtra("docunid", docunid);
-			((Activity) context).startActivityForResult(intent, 0x41);
+			((Activity) context).startActivityForResult(intent, 65);
 		}
 	};
 
