@@ -44,12 +44,12 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 	private ConfigManager config = null; // 各种存储的配置
 	private ListView listView; // 展示列表视图
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>(); // 存储列表数据
-	private MyAdapter adapter1 = null; // 适配器
+	private MyAdapter adapter = null; // 适配器
 	private String username = null;
 	private String userid = null;
 	private String sessionid = null;
 	private InBoxData inboxData = new InBoxData(); // 解析数据类
-	private int stopVar = 1; // 分页计数
+	private int pageCount = 1; // 分页计数
 
 	private View loadMoreView = null; // 动态加载视图
 	private Button loadMoreButton = null; // 动态加载按钮
@@ -63,10 +63,10 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 			String docunid = (String) listData.get(position).get("docunid");
 			// 跳转至收件箱邮件详情页
 			Intent intent = new Intent(InBoxActivity.this.context, InBoxMainActivity.class);
-			// The detail page is started through the host activity with request code 0x41, so the
+			// The detail page is started through the host activity with request code 65, so the
 			// host receives its result.
 			intent.putExtra("docunid", docunid);
-			((Activity) context).startActivityForResult(intent, 0x41);
+			((Activity) context).startActivityForResult(intent, 65);
 		}
 	};
 
@@ -76,10 +76,10 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 		// added back in onPostExecute when more rows exist.
 		if (loadMoreView != null) {
 			listView.removeFooterView(loadMoreView);
-			stopVar = 1;
+			pageCount = 1;
 		}
 		listData.clear();
-		adapter1.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		// 从服务端获取列表数据
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
@@ -146,7 +146,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || ml == null || !ml.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}
@@ -172,7 +172,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 					loadMoreButton.setEnabled(true);
 				}
 				listData.addAll(rows);
-				adapter1.notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 
 			ba.dissmissDialog();
@@ -217,7 +217,7 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
 		listData.clear();
-		adapter1.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 
 	}
@@ -234,10 +234,10 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 			public void onClick(View v) {
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
-				// The bounds step by 20. With stopVar at 1 this requests 21..41, and stopVar
+				// The bounds step by 20. With pageCount at 1 this requests 21..41, and pageCount
 				// becomes 2, so the next click requests 41..61. Each start equals the previous
 				// end, matching the 21-row overlap check.
-				new MyAsync().execute(username, userid, sessionid, String.valueOf(stopVar * 20 + 1), String.valueOf(++stopVar * 20 + 1));
+				new MyAsync().execute(username, userid, sessionid, String.valueOf(pageCount * 20 + 1), String.valueOf(++pageCount * 20 + 1));
 			}
 		});
 
@@ -246,8 +246,8 @@ public class InBoxActivity extends BaseActivity implements NotifyRefresh {
 		// The footer is added before setAdapter. On older platforms, adding a footer after setting
 		// the adapter is not allowed.
 		listView.addFooterView(loadMoreView); // 设置列表底部视图
-		adapter1 = new MyAdapter(listData);
-		listView.setAdapter(adapter1);
+		adapter = new MyAdapter(listData);
+		listView.setAdapter(adapter);
 	}
 
 	/**
