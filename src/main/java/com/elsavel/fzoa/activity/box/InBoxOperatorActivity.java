@@ -45,7 +45,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 	private String docunid,sendtype;
 	/**
 	 * Request codes 1-3 open the address book for To, Cc and Bcc; 4-6 open the delete list for the
-	 * same fields. Values 2, 3 and 4 are also reused as the compose mode in onCreate.
+	 * same fields. The compose mode that onCreate reads is 2, 3 or 4, as the mail page sends it.
 	 */
 	private final int RECEIVER_ADD_REQUEST_CODE = 1;
 	private final int COPYTO_ADD_REQUEST_CODE = 2;
@@ -81,7 +81,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 		 switch (this.getIntent().getIntExtra("requestCode", -1)) {
 		// Reply: only the original sender becomes the recipient. The body is quoted below two
 		// blank lines so the cursor starts above it.
-		case COPYTO_ADD_REQUEST_CODE:
+		case 2:
 			receiver_content.setText(this.getIntent().getStringExtra("efrom"));
 			copyto_content.setText("");
 			blindcopyto_content.setText("");
@@ -89,7 +89,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 			break;
 		// Reply to all. A HashSet drops duplicate names but gives no order, so the recipient order
 		// can differ from the original mail.
-		case BLINDCOPYTO_ADD_REQUEST_CODE:
+		case 3:
 			// reply to all: sender plus recipients, without duplicates and without the current user
 			String[] everycopy=(this.getIntent().getStringExtra("efrom")+";"+this.getIntent().getStringExtra("sendto")).split(";");
 			HashSet copyset=new HashSet();  
@@ -114,7 +114,7 @@ public class InBoxOperatorActivity extends BaseActivity {
 			inbox_main_edit.setText("\n\n" + this.getIntent().getStringExtra("boby"));
 			break;
 		// Forward: all recipients are cleared and the body is copied unquoted.
-		case RECEIVER_DELETE_REQUEST_CODE:
+		case 4:
 			receiver_content.setText("");
 			copyto_content.setText("");
 			blindcopyto_content.setText("");
