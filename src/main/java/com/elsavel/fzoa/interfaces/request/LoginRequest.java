@@ -1,6 +1,7 @@
 package com.elsavel.fzoa.interfaces.request;
 
 import com.elsavel.fzoa.interfaces.RequestInterface;
+import com.elsavel.fzoa.service.common.ErrorNumber;
 import com.elsavel.fzoa.service.common.FZOAException;
 import com.elsavel.fzoa.service.common.XmlHelper;
 import com.elsavel.fzoa.service.login.request.LoginRequestXml;
@@ -45,7 +46,7 @@ public class LoginRequest implements RequestInterface {
 		// Only the username is checked. A null or empty username throws FZOAException with code
 		// "10000". A null password, device id, model or version passes on to the helper unchanged.
 		if(strUsername == null || "".equals(strUsername)){
-			throw new FZOAException("LoginInterfaceRequest.createRequestXml", "param username is null", "10000");
+			throw new FZOAException("LoginInterfaceRequest.createRequestXml", "param username is null", ErrorNumber.PARAM_IS_NULL);
 		}
 		StringBuffer sbXML = new StringBuffer(XmlHelper.XML_HEADER);
 		sbXML.append(XmlHelper.getRequestStart());

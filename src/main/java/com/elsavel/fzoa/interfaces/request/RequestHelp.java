@@ -1,6 +1,7 @@
 package com.elsavel.fzoa.interfaces.request;
 
 import com.elsavel.fzoa.interfaces.RequestInterface;
+import com.elsavel.fzoa.util.Const;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,7 +70,7 @@ public abstract class RequestHelp implements RequestInterface
 	{
 		if (url == null)
 		{
-			url = new URL("http://oa-server.example/FzoaRequestHelp/rootAction.do"); // 正式地址
+			url = new URL(Const.PRO_URL); // 正式地址
 		}
 		URLConnection conn = url.openConnection();
 		// 连接超时为15秒
@@ -122,7 +123,7 @@ public abstract class RequestHelp implements RequestInterface
 	{
 		if (url == null)
 		{
-			url = new URL("http://oa-server.example/FzoaRequestHelp/rootAction.do"); // 正式地址
+			url = new URL(Const.PRO_URL); // 正式地址
 		}
 		URLConnection conn = url.openConnection();
 		// 连接超时为30秒

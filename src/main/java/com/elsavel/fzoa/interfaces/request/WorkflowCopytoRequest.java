@@ -44,7 +44,7 @@ public class WorkflowCopytoRequest implements RequestInterface {
 		String operator = params.get(WorkXmlHelper.ACTION_WF_OPERATE_PARAM_OPERATOR);
 		String dbpath = params.get(WorkXmlHelper.ACTION_WF_OPERATE_PARAM_DBPATH);
 		String docunid = params.get(WorkXmlHelper.ACTION_WF_OPERATE_PARAM_DOCUNID);
-		String selectCopyTo = params.get("SelectCopyTo");
+		String selectCopyTo = params.get(WorkXmlHelper.ACTION_WF_OPERATE_PARAM_SELECTCOPYTO);
 		
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
 		sb.append(XmlHelper.getRequestStart());
