@@ -91,8 +91,7 @@ public abstract class RequestHelp implements RequestInterface
 		String setCookie = conn.getHeaderField("Set-cookie");
 		if (setCookie != null)
 		{
-			String session = setCookie.split(";")[0];
-			sessionId = session;
+			sessionId = setCookie.split(";")[0];
 		}
 		InputStream in = conn.getInputStream();
 
@@ -144,8 +143,7 @@ public abstract class RequestHelp implements RequestInterface
 		String setCookie = conn.getHeaderField("Set-cookie");
 		if (setCookie != null)
 		{
-			String session = setCookie.split(";")[0];
-			sessionId = session;
+			sessionId = setCookie.split(";")[0];
 		}
 		InputStream in = conn.getInputStream();
 
