@@ -32,10 +32,10 @@ public class WorkflowIdeaRequest implements RequestInterface {
 		String userIdTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionId = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		//workmain页面的接口中的请求/获取当前节点类型所需数据
-		String username = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
+		String operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
 		// The docunid and the two preceding values are read with the workmain keys, the same ones
 		// the display-button and main-text requests use.
-		String userid = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
+		String dbpath = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
 		String docunid = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID);
 		// XML拼凑
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);//添加xml声明头
@@ -45,7 +45,7 @@ public class WorkflowIdeaRequest implements RequestInterface {
 		// The session check uses the login keys, separate from the action's own operator key, so
 		// both sets must be put in the map.
 		sb.append(LoginRequestXml.getTimeOutActionXml(usernameTimeout, userIdTimeout, sessionId));//访问登录超时验证接口xml
-		sb.append(WorkRequestXml.getWorkIdea(username, userid, docunid));//请求workmain页面的接口中的请求/获取当前节点类型接口的xml
+		sb.append(WorkRequestXml.getWorkIdea(operator, dbpath, docunid));//请求workmain页面的接口中的请求/获取当前节点类型接口的xml
 		sb.append(XmlHelper.getRequestEnd());//添加请求结束标签
 		return sb.toString();
 	}
