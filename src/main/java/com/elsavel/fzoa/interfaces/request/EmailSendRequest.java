@@ -47,33 +47,33 @@ public class EmailSendRequest implements RequestInterface {
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERNAME);
 		String userId = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERID);
-		// The subject is read from the CNAME key and the content value from the TITLE key.
-		String strSubject = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_CNAME);
-		String boolContent = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_TITLE);
+		// The CNAME key holds the sender's name and the TITLE key the subject.
+		String strCname = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_CNAME);
+		String strTitle = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_TITLE);
 		String strFrom = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_FROM);
 		String strSendTo = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_SENDTO);
 		String strCopyTo = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_COPYTO);
-		String strSecrectTo = params
+		String strBlindCopyTo = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_BLINDCOPYTO);
 		String strBody = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_BODY);
-		// The attachment name is read from the SENDTYPE key and the attachment path from the
-		// DOCUNID key.
-		String strSAttachName = params
+		// The SENDTYPE key tells reply, reply-all or forward, and the DOCUNID key names the mail it
+		// answers or forwards.
+		String strSendType = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_SENDTYPE);
-		String strSAttachPath = params
+		String strDocunid = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_DOCUNID);
 		StringBuffer sbXML = new StringBuffer(XmlHelper.XML_HEADER);
 		sbXML.append(XmlHelper.getRequestStart());
 		sbXML.append(LoginRequestXml.getTimeOutActionXml(strUsername,
 				strUserId, strSessionId));
-		// The order of arguments must match the helper's signature. Here the attachment name and
-		// path come before the three recipient lists, and the body comes last.
+		// The order of arguments must match the helper's signature. Here the send type and
+		// docunid come before the three recipient lists, and the body comes last.
 		sbXML.append(EmailRequestXml.getSendMailActionXml(strUserName, userId,
-				strSubject, boolContent, strFrom, strSAttachName,
-				strSAttachPath, strSendTo, strCopyTo, strSecrectTo, strBody));
+				strCname, strTitle, strFrom, strSendType,
+				strDocunid, strSendTo, strCopyTo, strBlindCopyTo, strBody));
 		sbXML.append(XmlHelper.getRequestEnd());
 		return sbXML.toString();
 	}
