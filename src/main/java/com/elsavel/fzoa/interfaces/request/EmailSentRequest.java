@@ -36,7 +36,7 @@ public class EmailSentRequest implements RequestInterface{
 				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		// These user values may differ from the login user, since they come from separate keys.
 		String strUser = params.get(EmailXmlHelper.ACTION_INBOXLIST_PARAM_USERNAME);
-		String UserId = params.get(EmailXmlHelper.ACTION_INBOXLIST_PARAM_USERID);
+		String userId = params.get(EmailXmlHelper.ACTION_INBOXLIST_PARAM_USERID);
 		String strStart = params.get(EmailXmlHelper.ACTION_INBOXLIST_PARAM_START);
 		String strLimit = params.get(EmailXmlHelper.ACTION_INBOXLIST_PARAM_LIMIT);
 
@@ -48,7 +48,7 @@ public class EmailSentRequest implements RequestInterface{
 		sbXML.append(LoginRequestXml.getTimeOutActionXml(strUsername,
 				strUserId, strSessionId));
 		// The sent list is placed after the session check, in the same request envelope.
-		sbXML.append(EmailRequestXml.getSentListActionXml(strUser, UserId, strStart, strLimit));
+		sbXML.append(EmailRequestXml.getSentListActionXml(strUser, userId, strStart, strLimit));
 		sbXML.append(XmlHelper.getRequestEnd());
 		return sbXML.toString();
 	}

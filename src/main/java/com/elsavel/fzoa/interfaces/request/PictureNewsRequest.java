@@ -36,13 +36,13 @@ public class PictureNewsRequest implements RequestInterface{
 		//获取列表
 
 
-		String username1 = params.get(PhoneBookXmlHelper.picturenews_username);
+		String username = params.get(PhoneBookXmlHelper.picturenews_username);
 		String userId = params.get(PhoneBookXmlHelper.picturenews_userid);
 		
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
 		sb.append(XmlHelper.getRequestStart());
 		sb.append(LoginRequestXml.getTimeOutActionXml(usernameTimeout, userIdTimeout, sessionId));
-		sb.append(PhoneBookRequestXml.getPictureNews(username1,userId));
+		sb.append(PhoneBookRequestXml.getPictureNews(username,userId));
 		sb.append(XmlHelper.getRequestEnd());
 		return sb.toString();
 	}

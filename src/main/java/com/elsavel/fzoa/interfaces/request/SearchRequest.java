@@ -34,14 +34,14 @@ public class SearchRequest implements RequestInterface{
 		String userIdTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionId = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		//获取列表
-		String username1 = params.get(PhoneBookXmlHelper.picturenews_username);
+		String username = params.get(PhoneBookXmlHelper.picturenews_username);
 		String userId = params.get(PhoneBookXmlHelper.picturenews_userid);
 		String search = params.get(PhoneBookXmlHelper.addressbook_search);
 		
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
 		sb.append(XmlHelper.getRequestStart());
 		sb.append(LoginRequestXml.getTimeOutActionXml(usernameTimeout, userIdTimeout, sessionId));
-		sb.append(PhoneBookRequestXml.getAddressBookSearch(username1, userId,search));
+		sb.append(PhoneBookRequestXml.getAddressBookSearch(username, userId,search));
 		sb.append(XmlHelper.getRequestEnd());
 		return sb.toString();
 	}
