@@ -19,12 +19,12 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * 生成邮件签名请求
  */
-public class EmailMailSingnatureRequest implements RequestInterface {
+public class EmailMailSignatureRequest implements RequestInterface {
 
 	/**
 	 * No state is kept, so one instance can build any number of requests.
 	 */
-	public EmailMailSingnatureRequest(){}
+	public EmailMailSignatureRequest(){}
 
 	/**
 	 * Builds the signature request. The session check goes first and the signature action second,
