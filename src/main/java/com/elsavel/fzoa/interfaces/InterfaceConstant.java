@@ -261,13 +261,11 @@ public class InterfaceConstant
 
 	public static String getRequestClassName(String value)
 	{
-		return new StringBuilder(String.valueOf(INTERFACE_REQUEST_PATH)).append(".")
-				.append(value.toUpperCase()).append("Request").toString();
+		return INTERFACE_REQUEST_PATH + "." + value.toUpperCase() + "Request";
 	}
 
 	public static String getResponseClassName(String value)
 	{
-		return new StringBuilder(String.valueOf(INTERFACE_RESPONSE_PATH)).append(".")
-				.append(value.toUpperCase()).append("Response").toString();
+		return INTERFACE_RESPONSE_PATH + "." + value.toUpperCase() + "Response";
 	}
 }
