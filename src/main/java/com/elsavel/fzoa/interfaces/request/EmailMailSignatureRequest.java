@@ -57,14 +57,14 @@ public class EmailMailSignatureRequest implements RequestInterface {
 	}
 
 	@Override
-	public List<Object> sendRequestToService(String url)
+	public List<Object> sendRequestToService(String xml)
 			throws MalformedURLException, IOException, XmlPullParserException,
 			TimeoutException {
 		return null;
 	}
 
 	@Override
-	public void sendRequest(String url) {
+	public void sendRequest(String xml) {
 
 	}
 

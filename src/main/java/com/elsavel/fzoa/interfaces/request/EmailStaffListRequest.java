@@ -51,7 +51,7 @@ public class EmailStaffListRequest implements RequestInterface {
 	}
 
 	@Override
-	public List<Object> sendRequestToService(String url)
+	public List<Object> sendRequestToService(String xml)
 			throws MalformedURLException, IOException, XmlPullParserException,
 			TimeoutException {
 		// Returns null, as the other requests in this package do.
@@ -59,7 +59,7 @@ public class EmailStaffListRequest implements RequestInterface {
 	}
 
 	@Override
-	public void sendRequest(String url) {
+	public void sendRequest(String xml) {
 
 	}
 

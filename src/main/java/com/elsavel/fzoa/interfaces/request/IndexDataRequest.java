@@ -50,7 +50,7 @@ public class IndexDataRequest implements RequestInterface {
 	}
 
 	@Override
-	public void sendRequest(String url) throws MalformedURLException,
+	public void sendRequest(String xml) throws MalformedURLException,
 			IOException, XmlPullParserException, TimeoutException {
 		
 	}
@@ -59,7 +59,7 @@ public class IndexDataRequest implements RequestInterface {
 	 * The return type here is Object, not List<Object>.
 	 */
 	@Override
-	public Object sendRequestToService(String url)
+	public Object sendRequestToService(String xml)
 			throws MalformedURLException, IOException, XmlPullParserException,
 			TimeoutException {
 		return null;

@@ -72,14 +72,14 @@ public class IndexRequest implements RequestInterface {
 	}
 
 	@Override
-	public List<Object> sendRequestToService(String url)
+	public List<Object> sendRequestToService(String xml)
 			throws MalformedURLException, IOException, XmlPullParserException,
 			TimeoutException {
 		return null;
 	}
 
 	@Override
-	public void sendRequest(String url) {
+	public void sendRequest(String xml) {
 		
 	}
 

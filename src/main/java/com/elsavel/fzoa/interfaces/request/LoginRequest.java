@@ -59,12 +59,12 @@ public class LoginRequest implements RequestInterface {
 	}
 
 	@Override
-	public List<Object> sendRequestToService(String url)throws MalformedURLException, IOException, XmlPullParserException,TimeoutException{
+	public List<Object> sendRequestToService(String xml)throws MalformedURLException, IOException, XmlPullParserException,TimeoutException{
 		return null;
 	}
 
 	@Override
-	public void sendRequest(String url) {
+	public void sendRequest(String xml) {
 		
 	}
 

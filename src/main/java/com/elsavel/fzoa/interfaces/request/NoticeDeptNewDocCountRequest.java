@@ -59,12 +59,12 @@ public class NoticeDeptNewDocCountRequest implements RequestInterface {
 	}
 
 	@Override
-	public void sendRequest(String url) {
+	public void sendRequest(String xml) {
 
 	}
 	
 	@Override
-	public List<Object> sendRequestToService(String url)
+	public List<Object> sendRequestToService(String xml)
 			throws MalformedURLException, IOException, XmlPullParserException,
 			TimeoutException {
 		return null;

@@ -21,13 +21,13 @@ import org.xmlpull.v1.XmlPullParserException;
 public class OutBoxMainRequest implements RequestInterface {
 	
 	@Override
-	public void sendRequest(String url) throws MalformedURLException,
+	public void sendRequest(String xml) throws MalformedURLException,
 			IOException, XmlPullParserException, TimeoutException {
 
 	}
 
 	@Override
-	public Object sendRequestToService(String url) throws MalformedURLException,
+	public Object sendRequestToService(String xml) throws MalformedURLException,
 			IOException, XmlPullParserException, TimeoutException {
 		return null;
 	}
