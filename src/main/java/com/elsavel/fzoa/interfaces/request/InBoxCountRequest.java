@@ -35,17 +35,17 @@ public class InBoxCountRequest implements RequestInterface {
 				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		// The count action's user is read from the company bulletin keys, not the email keys. A
 		// caller must fill those keys, or null reaches the helper.
-		String strUsernames = params
+		String strActionUsername = params
 				.get(NoticeXmlHelper.ACTION_CORPBULLETINLIST_PARAM_USERNAME);
-		String strUserIds = params
+		String strActionUserId = params
 				.get(NoticeXmlHelper.ACTION_CORPBULLETINLIST_PARAM_USERID);
 		StringBuffer sbXML = new StringBuffer(XmlHelper.XML_HEADER);
 		sbXML.append(XmlHelper.getRequestStart());
 		sbXML.append(LoginRequestXml.getTimeOutActionXml(strUsername,
 				strUserId, strSessionId));
 		// The count action sits in the same envelope as the session check, after it.
-		sbXML.append(EmailRequestXml.getInBoxCountActionXml(strUsernames,
-				strUserIds));
+		sbXML.append(EmailRequestXml.getInBoxCountActionXml(strActionUsername,
+				strActionUserId));
 		sbXML.append(XmlHelper.getRequestEnd());
 		return sbXML.toString();
 	}

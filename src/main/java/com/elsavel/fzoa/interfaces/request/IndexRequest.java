@@ -40,9 +40,9 @@ public class IndexRequest implements RequestInterface {
 				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		// Every action after the session check uses the company bulletin user keys. The login keys
 		// feed only the session check.
-		String strUsernames = params
+		String strActionUsername = params
 				.get(NoticeXmlHelper.ACTION_CORPBULLETINLIST_PARAM_USERNAME);
-		String strUserIds = params
+		String strActionUserId = params
 				.get(NoticeXmlHelper.ACTION_CORPBULLETINLIST_PARAM_USERID);
 		// One start and limit page both the company and the department bulletin lists, so the two
 		// always ask for the same page.
@@ -56,17 +56,17 @@ public class IndexRequest implements RequestInterface {
 				strUserId, strSessionId));
 		// Action order is fixed: company bulletins, department bulletins, to-do count, inspection
 		// count, inbox count, picture news. Keep it if the reply is read in that order.
-		sbXML.append(NoticeRequestXml.getCorporationBulletinListActionXml(strUsernames,
-				strUserIds, strStart, strLimit));
+		sbXML.append(NoticeRequestXml.getCorporationBulletinListActionXml(strActionUsername,
+				strActionUserId, strStart, strLimit));
 		sbXML.append(NoticeRequestXml.getDepartmentBulletionListActionXml(
-				strUsernames, strUserIds, strStart, strLimit));
-		sbXML.append(PersonalRequestXml.getToDoCountActionXml(strUsernames, strUserIds, toDoCountCname));
-		sbXML.append(PersonalRequestXml.getToInspectionCountActionXml(strUsernames, strUserIds, toDoCountCname));
-		sbXML.append(EmailRequestXml.getInBoxCountActionXml(strUsernames,
-				strUserIds));
+				strActionUsername, strActionUserId, strStart, strLimit));
+		sbXML.append(PersonalRequestXml.getToDoCountActionXml(strActionUsername, strActionUserId, toDoCountCname));
+		sbXML.append(PersonalRequestXml.getToInspectionCountActionXml(strActionUsername, strActionUserId, toDoCountCname));
+		sbXML.append(EmailRequestXml.getInBoxCountActionXml(strActionUsername,
+				strActionUserId));
 		// Picture news takes only the user values and no paging.
-		sbXML.append(PhoneBookRequestXml.getPictureNews(strUsernames,
-				strUserIds));
+		sbXML.append(PhoneBookRequestXml.getPictureNews(strActionUsername,
+				strActionUserId));
 		sbXML.append(XmlHelper.getRequestEnd());
 		return sbXML.toString();
 	}
