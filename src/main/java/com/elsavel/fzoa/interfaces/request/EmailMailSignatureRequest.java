@@ -42,16 +42,16 @@ public class EmailMailSignatureRequest implements RequestInterface {
 				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		// The signature action's user comes from the send-mail keys, not the login keys, so the
 		// two can name different users.
-		String mailSUsername = params
+		String strMailUsername = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERNAME);
-		String mailSuserId = params
+		String strMailUserId = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERID);
 		StringBuffer sbXML = new StringBuffer(XmlHelper.XML_HEADER);
 		sbXML.append(XmlHelper.getRequestStart());
 		sbXML.append(LoginRequestXml.getTimeOutActionXml(strUsername,
 				strUserId, strSessionId));
 		// The signature action is placed after the session check, in the same request.
-		sbXML.append(EmailRequestXml.getMailsignatureActionXml(mailSUsername, mailSuserId));
+		sbXML.append(EmailRequestXml.getMailsignatureActionXml(strMailUsername, strMailUserId));
 		sbXML.append(XmlHelper.getRequestEnd());
 		return sbXML.toString();
 	}

@@ -43,9 +43,9 @@ public class EmailSendRequest implements RequestInterface {
 				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		// The mail action's user name and id come from the send-mail keys, apart from the login
 		// keys used for the session check.
-		String strUserName = params
+		String strMailUsername = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERNAME);
-		String userId = params
+		String strMailUserId = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERID);
 		// The CNAME key holds the sender's name and the TITLE key the subject.
 		String strCname = params.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_CNAME);
@@ -71,7 +71,7 @@ public class EmailSendRequest implements RequestInterface {
 				strUserId, strSessionId));
 		// The order of arguments must match the helper's signature. Here the send type and
 		// docunid come before the three recipient lists, and the body comes last.
-		sbXML.append(EmailRequestXml.getSendMailActionXml(strUserName, userId,
+		sbXML.append(EmailRequestXml.getSendMailActionXml(strMailUsername, strMailUserId,
 				strCname, strTitle, strFrom, strSendType,
 				strDocunid, strSendTo, strCopyTo, strBlindCopyTo, strBody));
 		sbXML.append(XmlHelper.getRequestEnd());
