@@ -19,12 +19,12 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * 生成邮件签名请求
  */
-public class EmailMailSingnatureRequest implements RequestInterface {
+public class EmailMailSignatureRequest implements RequestInterface {
 
 	/**
 	 * No state is kept, so one instance can build any number of requests.
 	 */
-	public EmailMailSingnatureRequest(){}
+	public EmailMailSignatureRequest(){}
 
 	/**
 	 * Builds the signature request. The session check goes first and the signature action second,
@@ -42,29 +42,29 @@ public class EmailMailSingnatureRequest implements RequestInterface {
 				.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		// The signature action's user comes from the send-mail keys, not the login keys, so the
 		// two can name different users.
-		String mailSUsername = params
+		String strMailUsername = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERNAME);
-		String mailSuserId = params
+		String strMailUserId = params
 				.get(EmailXmlHelper.ACTION_SENDMAIL_PARAM_USERID);
 		StringBuffer sbXML = new StringBuffer(XmlHelper.XML_HEADER);
 		sbXML.append(XmlHelper.getRequestStart());
 		sbXML.append(LoginRequestXml.getTimeOutActionXml(strUsername,
 				strUserId, strSessionId));
 		// The signature action is placed after the session check, in the same request.
-		sbXML.append(EmailRequestXml.getMailsignatureActionXml(mailSUsername, mailSuserId));
+		sbXML.append(EmailRequestXml.getMailsignatureActionXml(strMailUsername, strMailUserId));
 		sbXML.append(XmlHelper.getRequestEnd());
 		return sbXML.toString();
 	}
 
 	@Override
-	public List<Object> sendRequestToService(String url)
+	public List<Object> sendRequestToService(String xml)
 			throws MalformedURLException, IOException, XmlPullParserException,
 			TimeoutException {
 		return null;
 	}
 
 	@Override
-	public void sendRequest(String url) {
+	public void sendRequest(String xml) {
 
 	}
 
