@@ -91,14 +91,14 @@ public class CompanyNoticeDocData extends RequestHelp {
 				switch (eventCode) {
 				// Event 0 is START_DOCUMENT: the document object and a shared empty attachment are
 				// created once, before any tag is read.
-				case 0:
+				case XmlPullParser.START_DOCUMENT:
 					corpbulletindoc = new Corpbulletindoc();
 					attachment = new Attachment();
 					attachment.attachmentchilds = new ArrayList<Attachmentchild>();
 					break;
 				// Event 2 is START_TAG. Unknown tags are skipped, and nextText consumes the text
 				// and end tag of each leaf.
-				case 2:
+				case XmlPullParser.START_TAG:
 
 					String tag = xpp.getName();
 					if(tag.equals("success")){

@@ -77,11 +77,11 @@ public class CompanyNoticeNewDocCountData extends RequestHelp{
 				switch (eventCode) {
 				// START_DOCUMENT: the list is created up front, so a reply without newdoccount
 				// tags yields an empty list, not null.
-				case 0:
+				case XmlPullParser.START_DOCUMENT:
 					companyNoticeNewDoc = new CompanyNoticeNewDoc();
 					companyNoticeNewDoc.newdoccount = new ArrayList<String>();
 					break;
-				case 2:
+				case XmlPullParser.START_TAG:
 					String tag = xpp.getName();
 					if (tag.equals("success")) {
 						companyNoticeNewDoc.success = Boolean.valueOf(xpp
