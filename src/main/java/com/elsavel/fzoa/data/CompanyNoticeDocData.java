@@ -102,8 +102,7 @@ public class CompanyNoticeDocData extends RequestHelp {
 
 					String tag = xpp.getName();
 					if(tag.equals("success")){
-						Boolean temp = Boolean.valueOf(xpp.nextText());
-						corpbulletindoc.success = temp;
+						corpbulletindoc.success = Boolean.valueOf(xpp.nextText());
 						
 					}else if(tag.equals("header")){
 						corpbulletindoc.header = xpp.nextText();

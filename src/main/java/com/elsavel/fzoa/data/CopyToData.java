@@ -101,8 +101,7 @@ public class CopyToData extends RequestHelp {
 					String tag = xpp.getName();
 					// Only success is read; every other tag is ignored.
 					if (tag.equals("success")) {
-						Boolean temp = Boolean.valueOf(xpp.nextText());
-						submit.success = temp;
+						submit.success = Boolean.valueOf(xpp.nextText());
 					}
 					break;
 				}

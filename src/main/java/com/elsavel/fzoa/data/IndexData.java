@@ -86,18 +86,15 @@ public class IndexData extends RequestHelp {
 						indexCount.list.add(action);
 						// The id attribute is read without a namespace; a missing attribute leaves
 						// attr_id null.
-						String id=pullParser.getAttributeValue(null, "id");
-						action.attr_id=id;
+						action.attr_id=pullParser.getAttributeValue(null, "id");
 						
 					}
 					else if (tag.equals("todocount")) {
 					
-						String todocount=pullParser.nextText();
-						action.todocount=todocount;
+						action.todocount=pullParser.nextText();
 					}
 					else if (tag.equals("newdoccount")) {
-						String  newdoccount=pullParser.nextText();
-						action.newdoccount=newdoccount;
+						action.newdoccount=pullParser.nextText();
 					}
 					
 					break;

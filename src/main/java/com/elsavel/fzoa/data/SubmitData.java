@@ -46,8 +46,7 @@ public class SubmitData extends RequestHelp{
 					String tempStr = xpp.getName();
 					if(tempStr.equals("success")){
 						// Any text other than "true" (in any letter case) gives false.
-						Boolean temp = Boolean.valueOf(xpp.nextText());
-						submit.success = temp;
+						submit.success = Boolean.valueOf(xpp.nextText());
 					}
 					break;
 				case XmlPullParser.END_TAG:

@@ -120,8 +120,7 @@ public class WF_ListPersonInfoData extends RequestHelp {
 						members = new ArrayList<String>();
 						group.map.put(xpp.nextText(), members);
 					} else if (tag.equals("GroupMember")) {
-						String memberName = xpp.nextText();
-						members.add(memberName);
+						members.add(xpp.nextText());
 					}else if(tag.equals("IsAllPerson")){
 						// Boolean.parseBoolean gives false for anything but "true" ignoring case,
 						// so a missing or odd value leaves isAll false.
