@@ -47,13 +47,11 @@ public class CompanyNoticeDocData extends RequestHelp {
 			// createRequestXml returns null.
 			String requestStr = request.createRequestXml(map);
 		
-			Corpbulletindoc corpbulletindoc = null;
 			try {
 				// The cast relies on sendRequestToService handing back the Corpbulletindoc built
 				// by processDataFromService.
-				corpbulletindoc = (Corpbulletindoc) this
+				return (Corpbulletindoc) this
 						.sendRequestToService(requestStr);
-				return corpbulletindoc;
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -39,10 +39,8 @@ public class CompanyNoticeNewDocCountData extends RequestHelp{
 			// The request XML is built by NoticeCompanyNewDocCountRequest, not by this class's
 			// createRequestXml, which returns null.
 			String requestStr = request.createRequestXml(map);
-			CompanyNoticeNewDoc companyNoticeNewDoc = null;
 			try {
-				companyNoticeNewDoc = (CompanyNoticeNewDoc) this.sendRequestToService(requestStr);
-				return companyNoticeNewDoc;
+				return (CompanyNoticeNewDoc) this.sendRequestToService(requestStr);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -45,8 +45,7 @@ public class DB_DispDocData extends RequestHelp {
 			try {
 				// The cast relies on sendRequestToService handing back what processDataFromService
 				// built for this class.
-				DB_DispDoc returnDocs = (DB_DispDoc) sendRequestToService(str);
-				return returnDocs;
+				return (DB_DispDoc) sendRequestToService(str);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -45,8 +45,7 @@ public class DB_OperatorData extends RequestHelp {
 			try {
 				// Any network, timeout or parse error is only logged, and the method then falls
 				// through to return null.
-				DB_Operator operator = (DB_Operator) sendRequestToService(str);
-				return operator;
+				return (DB_Operator) sendRequestToService(str);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

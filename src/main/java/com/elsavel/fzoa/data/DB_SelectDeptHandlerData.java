@@ -44,8 +44,7 @@ public class DB_SelectDeptHandlerData extends RequestHelp{
 		try {
 			String str = new DB_WorkflowNextPersonRequest().createRequestXml(request);
 			try {
-				DB_SelectDeptHandler deptHandler = (DB_SelectDeptHandler) sendRequestToService(str);
-				return deptHandler;
+				return (DB_SelectDeptHandler) sendRequestToService(str);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

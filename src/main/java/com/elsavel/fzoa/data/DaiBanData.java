@@ -126,8 +126,7 @@ public class DaiBanData extends RequestHelp {
 			try {
 				// The cast holds because processDataFromService in this class returns a
 				// View_GetToDoList.
-				View_GetToDoList v_getList = (View_GetToDoList) sendRequestToService(requestXml);
-				return v_getList;
+				return (View_GetToDoList) sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -111,8 +111,7 @@ public class DaiChaData extends RequestHelp {
 			String requestXml = request.createRequestXml(param);
 			try {
 				// The cast matches the ToInspectionList built by processDataFromService above.
-				ToInspectionList v_gettoInspection = (ToInspectionList) sendRequestToService(requestXml);
-				return v_gettoInspection;
+				return (ToInspectionList) sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -118,8 +118,7 @@ public class DepartmentNoticeData extends RequestHelp {
 			String requestXml = request.createRequestXml(param);
 			try {
 				// The cast matches the Deptbulletinlist returned by processDataFromService above.
-				Deptbulletinlist deps = (Deptbulletinlist) sendRequestToService(requestXml);
-				return deps;
+				return (Deptbulletinlist) sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -148,10 +148,8 @@ public class OutBoxMainData extends RequestHelp{
 		String requestStr = null;
 		try {
 			requestStr = new OutBoxMainRequest().createRequestXml(map);
-			MailDocument md = null;
 			try {
-				md = (MailDocument) sendRequestToService(requestStr);
-				return md;
+				return (MailDocument) sendRequestToService(requestStr);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

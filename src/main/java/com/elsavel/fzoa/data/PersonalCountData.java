@@ -80,10 +80,8 @@ public class PersonalCountData extends RequestHelp{
 		String requestStr = null;
 		try {
 			requestStr = new PersonalCountRequest().createRequestXml(map);
-			PersonalCount pc = null;
 			try {
-				pc = (PersonalCount) sendRequestToService(requestStr);
-				return pc;
+				return (PersonalCount) sendRequestToService(requestStr);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

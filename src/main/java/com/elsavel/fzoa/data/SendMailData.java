@@ -102,10 +102,8 @@ public class SendMailData extends RequestHelp{
 		String requestStr = null;
 		try {
 			requestStr = new EmailSendRequest().createRequestXml(map);
-			SendMail sendMail = null;
 			try {
-				sendMail = (SendMail) sendRequestToService(requestStr);
-				return sendMail;
+				return (SendMail) sendRequestToService(requestStr);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -94,10 +94,8 @@ public class SubmitData extends RequestHelp{
 		String requestStr = null;
 		try {
 			requestStr = new WorkflowSubmitRequest().createRequestXml(map);
-			Submit submit = null;
 			try {
-				submit = (Submit) sendRequestToService(requestStr);
-				return submit;
+				return (Submit) sendRequestToService(requestStr);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -32,8 +32,7 @@ public class TimeOutData extends RequestHelp {
 			try {
 				// The cast relies on sendRequestToService returning the result of
 				// processDataFromService below.
-				TimeOut timeout= (TimeOut) sendRequestToService(requestStr);
-				return timeout;
+				return (TimeOut) sendRequestToService(requestStr);
 				
 			} catch (MalformedURLException e) {
 				e.printStackTrace();

@@ -44,8 +44,7 @@ public class WF_ListNextNodeInfoData extends RequestHelp {
 			try {
 				// The cast holds because sendRequestToService hands back what
 				// processDataFromService below returns.
-				WF_ListNextNodeInfo nextNodeInfo = (WF_ListNextNodeInfo) sendRequestToService(request);
-				 return nextNodeInfo;
+				return (WF_ListNextNodeInfo) sendRequestToService(request);
 				
 			} catch (MalformedURLException e) {
 				e.printStackTrace();

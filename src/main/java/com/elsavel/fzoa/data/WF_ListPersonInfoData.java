@@ -58,8 +58,7 @@ public class WF_ListPersonInfoData extends RequestHelp {
 			String request = new WorkflowNextPersonRequest()
 					.createRequestXml(params_create);
 			try {
-				WF_ListPersonInfo listPersonInfo = (WF_ListPersonInfo) sendRequestToService(request);
-				return listPersonInfo;
+				return (WF_ListPersonInfo) sendRequestToService(request);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -42,8 +42,7 @@ public class WorkflowDisplayOperatorData extends RequestHelp {
 			//请求的xml报文
 			String requestXml = new WorkflowOperatorDisplayRequest().createRequestXml(params_create);
 			try {
-				WorkflowDisplayOperate wdo = (WorkflowDisplayOperate) sendRequestToService(requestXml);
-				return wdo;
+				return (WorkflowDisplayOperate) sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

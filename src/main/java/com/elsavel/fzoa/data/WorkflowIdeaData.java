@@ -57,8 +57,7 @@ public class WorkflowIdeaData extends RequestHelp {
 			String requestXml = new WorkflowIdeaRequest()
 					.createRequestXml(argusMap);
 			try {
-				WorkflowIdea wfi = (WorkflowIdea) sendRequestToService(requestXml);
-				return wfi;
+				return (WorkflowIdea) sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

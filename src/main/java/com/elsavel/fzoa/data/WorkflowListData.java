@@ -57,8 +57,7 @@ public class WorkflowListData extends RequestHelp {
 		try {
 			String requestXml = new WorkListRequest().createRequestXml(argusMap);
 			try {
-				WorkflowList wl = (WorkflowList)sendRequestToService(requestXml);
-				return wl;
+				return (WorkflowList)sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -55,8 +55,7 @@ public class WorkflowMainData extends RequestHelp {
 			String requestXml = new WorkflowMainRequest()
 					.createRequestXml(argusMap);
 			try {
-				WF_DisplayMainUniversal wf = (WF_DisplayMainUniversal)sendRequestToService(requestXml);
-				return wf;
+				return (WF_DisplayMainUniversal)sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
