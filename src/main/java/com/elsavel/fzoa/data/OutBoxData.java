@@ -73,7 +73,7 @@ public class OutBoxData extends RequestHelp {
 			throws IOException, XmlPullParserException {
 		XmlPullParser xpp = Xml.newPullParser();
 		Sendlist sl = null;
-		Mail1 m = null;
+		SentMail m = null;
 		try {
 			xpp.setInput(in, "utf-8");
 			int eventType = xpp.getEventType();
@@ -81,14 +81,14 @@ public class OutBoxData extends RequestHelp {
 				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
 					sl = new Sendlist();
-					sl.sendlist = new ArrayList<Mail1>();
+					sl.sendlist = new ArrayList<SentMail>();
 					break;
 				case XmlPullParser.START_TAG:
 					String name = xpp.getName();
 					if (name.equals("success")) {
 						sl.success = Boolean.valueOf(xpp.nextText());
 					} else if (name.equals("title")) {
-						m = new Mail1();
+						m = new SentMail();
 						sl.sendlist.add(m);
 						m.title = xpp.nextText();
 					} else if (name.equals("createtime")) {

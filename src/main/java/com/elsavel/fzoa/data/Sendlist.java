@@ -8,5 +8,5 @@ public class Sendlist {
 	/**
 	 * Each element is one sent mail entry.
 	 */
-	public List<Mail1> sendlist;
+	public List<SentMail> sendlist;
 }

@@ -3,7 +3,7 @@ package com.elsavel.fzoa.data;
 /**
  * List entry keyed by recipient (sendto) instead of sender.
  */
-public class Mail1 {
+public class SentMail {
    public String docunid;
    public String title;
    public String createtime;
