@@ -13,7 +13,7 @@ public class WF_DisplayAttachment {
 	
 	public String MsgInfoID;
 	public Boolean ActionStatus;
-	public List<Attachment1> attList;
+	public List<WorkflowAttachment> attList;
 	
 	
 }

@@ -70,7 +70,7 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 		XmlPullParser xpp = Xml.newPullParser();
 		// The attachment being filled; AttachmentURL and AttachmentSize are written to the most
 		// recent one.
-		Attachment1 ada = null;
+		WorkflowAttachment ada = null;
 		try {
 			xpp.setInput(in, "utf-8");
 			int evtType = xpp.getEventType();
@@ -81,7 +81,7 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 					wf_da = new WF_DisplayAttachment();
 					// The list is created up front, so a reply with no attachments gives an empty
 					// list, not null.
-					wf_da.attList = new ArrayList<Attachment1>();
+					wf_da.attList = new ArrayList<WorkflowAttachment>();
 					break;
 				case XmlPullParser.START_TAG:
 					String name = xpp.getName();
@@ -97,7 +97,7 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 						if (name.equals("AttachmentName")) {
 							// Each AttachmentName starts a new entry, so name must come before URL
 							// and size in each attachment.
-							ada = new Attachment1();
+							ada = new WorkflowAttachment();
 							wf_da.attList.add(ada);
 							ada.AttachmentName = xpp.nextText();
 						}

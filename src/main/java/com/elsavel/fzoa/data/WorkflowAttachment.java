@@ -3,7 +3,7 @@ package com.elsavel.fzoa.data;
 /**
  * 每个附件的信息
  */
-public class Attachment1 {
+public class WorkflowAttachment {
 	/**附件名*/
 	public String AttachmentName;
 	/**附件URL*/
