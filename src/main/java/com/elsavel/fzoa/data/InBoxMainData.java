@@ -72,7 +72,7 @@ public class InBoxMainData extends RequestHelp {
 			throws IOException, XmlPullParserException {
 		// Holds the attachment most recently opened by an attachname tag; attachurl and
 		// AttachmentSize tags are added to it.
-		Attachmentchild1 attachmentchild = null;
+		MailAttachment attachmentchild = null;
 		XmlPullParser pullParser = Xml.newPullParser();
 		MailDocument mailDocument = null;
 		try {
@@ -85,7 +85,7 @@ public class InBoxMainData extends RequestHelp {
 						// START_DOCUMENT has been seen, so tags seen before that would hit a null
 						// mailDocument.
 						mailDocument = new MailDocument();
-						mailDocument.ac1list = new ArrayList<Attachmentchild1>();
+						mailDocument.ac1list = new ArrayList<MailAttachment>();
 						break;
 					case XmlPullParser.START_TAG:
 						String tag = pullParser.getName();
@@ -117,7 +117,7 @@ public class InBoxMainData extends RequestHelp {
 							// Each attachname starts a new attachment entry, so the server must
 							// send attachname before that attachment's attachurl and
 							// AttachmentSize.
-							attachmentchild = new Attachmentchild1();
+							attachmentchild = new MailAttachment();
 							attachmentchild.attachurls = new ArrayList<String>();
 							attachmentchild.attachnames = new ArrayList<String>();
 							attachmentchild.attachmentSizes = new ArrayList<String>();

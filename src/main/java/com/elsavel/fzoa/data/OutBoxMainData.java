@@ -46,7 +46,7 @@ public class OutBoxMainData extends RequestHelp{
 			throws IOException, XmlPullParserException {
 		XmlPullParser xpp = Xml.newPullParser();
 		MailDocument md = null;
-		Attachmentchild1 ac1 = null;
+		MailAttachment ac1 = null;
 		try {
 			xpp.setInput(is,"utf-8");
 			int eventType = xpp.getEventType();
@@ -56,7 +56,7 @@ public class OutBoxMainData extends RequestHelp{
 						md = new MailDocument();
 						// Every response gets a fresh, non-null attachment list, so callers can
 						// iterate it even when the mail has no attachments.
-						md.ac1list = new ArrayList<Attachmentchild1>();
+						md.ac1list = new ArrayList<MailAttachment>();
 						break;
 					case XmlPullParser.START_TAG:
 						String name = xpp.getName();
@@ -85,7 +85,7 @@ public class OutBoxMainData extends RequestHelp{
 						}else if(name.equals("attachname")){
 							// Each "attachname" opens a new attachment entry, so the name must
 							// come before its url and size in the XML.
-							ac1 = new Attachmentchild1();
+							ac1 = new MailAttachment();
 							ac1.attachurls = new ArrayList<String>();
 							ac1.attachnames = new ArrayList<String>();
 							ac1.attachmentSizes = new ArrayList<String>();

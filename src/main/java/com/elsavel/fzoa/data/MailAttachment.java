@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 附件的信息集合
  */
-public class Attachmentchild1 {
+public class MailAttachment {
 	/**附件名seq*/
 	public List<String> attachnames;
 	/**附件URL seq*/
