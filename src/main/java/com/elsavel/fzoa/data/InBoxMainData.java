@@ -85,7 +85,7 @@ public class InBoxMainData extends RequestHelp {
 						// START_DOCUMENT has been seen, so tags seen before that would hit a null
 						// mailDocument.
 						mailDocument = new MailDocument();
-						mailDocument.ac1list = new ArrayList<MailAttachment>();
+						mailDocument.attachments = new ArrayList<MailAttachment>();
 						break;
 					case XmlPullParser.START_TAG:
 						String tag = pullParser.getName();
@@ -122,7 +122,7 @@ public class InBoxMainData extends RequestHelp {
 							attachmentchild.attachnames = new ArrayList<String>();
 							attachmentchild.attachmentSizes = new ArrayList<String>();
 							attachmentchild.attachnames.add(pullParser.nextText());
-							mailDocument.ac1list.add(attachmentchild);
+							mailDocument.attachments.add(attachmentchild);
 						} else if (tag.equals("attachurl")) {
 							// An attachurl arriving before any attachname throws
 							// NullPointerException, since attachmentchild is still null.

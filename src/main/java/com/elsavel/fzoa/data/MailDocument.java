@@ -25,7 +25,7 @@ public class MailDocument {
 	/**是否含有附件*/
 	public boolean attstatus;
 	/**附件信息*/
-	public List<MailAttachment> ac1list;
+	public List<MailAttachment> attachments;
 	/**是否为新邮件*/
 	public String newdoc;
 	/**邮件唯一标识docunid*/

@@ -56,7 +56,7 @@ public class OutBoxMainData extends RequestHelp{
 						md = new MailDocument();
 						// Every response gets a fresh, non-null attachment list, so callers can
 						// iterate it even when the mail has no attachments.
-						md.ac1list = new ArrayList<MailAttachment>();
+						md.attachments = new ArrayList<MailAttachment>();
 						break;
 					case XmlPullParser.START_TAG:
 						String name = xpp.getName();
@@ -90,7 +90,7 @@ public class OutBoxMainData extends RequestHelp{
 							ac1.attachnames = new ArrayList<String>();
 							ac1.attachmentSizes = new ArrayList<String>();
 							ac1.attachnames.add(xpp.nextText());
-							md.ac1list.add(ac1);
+							md.attachments.add(ac1);
 						}else if(name.equals("attachurl")){
 							// Adds to the entry opened by the latest "attachname"; if an
 							// "attachurl" arrives before any name, ac1 is still null and this

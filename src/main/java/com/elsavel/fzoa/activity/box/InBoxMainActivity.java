@@ -304,20 +304,20 @@ public class InBoxMainActivity extends BaseActivity {
 						inbox_blindCopyTo=splitNameStr(md.blindcopyto);
 						// An empty attachment list hides the attachment button, so the list view
 						// and its listeners are never set up for this mail.
-						if(md.ac1list.size()>0){
+						if(md.attachments.size()>0){
 							//表示含有附件，则显示list
 							attachment_btn.setVisibility(View.VISIBLE);
 							listData =new ArrayList<Map<String,Object>>();
-							for(int i = 0;i<md.ac1list.size();i++){
+							for(int i = 0;i<md.attachments.size();i++){
 								Map<String,Object> map =new HashMap<String,Object>();
-								// Every name, url and size of one ac1list entry is written under
+								// Every name, url and size of one attachments entry is written under
 								// the same three keys. Each entry becomes a single row holding
 								// only its last attachment, and an entry with no names gives an
 								// empty row.
-								for(int j=0;j<md.ac1list.get(i).attachnames.size();j++){
-									map.put("text", md.ac1list.get(i).attachnames.get(j));
-									map.put("url", md.ac1list.get(i).attachurls.get(j));
-									map.put("size", md.ac1list.get(i).attachmentSizes.get(j));
+								for(int j=0;j<md.attachments.get(i).attachnames.size();j++){
+									map.put("text", md.attachments.get(i).attachnames.get(j));
+									map.put("url", md.attachments.get(i).attachurls.get(j));
+									map.put("size", md.attachments.get(i).attachmentSizes.get(j));
 								}
 								listData.add(map);
 							}

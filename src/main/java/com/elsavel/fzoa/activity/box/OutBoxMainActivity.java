@@ -150,21 +150,21 @@ public class OutBoxMainActivity extends BaseActivity {
 				outbox_sendTo = splitNameStr(md.sendto);
 				outbox_copyTo = splitNameStr(md.copyto);
 				outbox_blindCopyTo = splitNameStr(md.blindcopyto);
-				// Assumes ac1list is non-null whenever success is true.
-				if (md.ac1list.size() > 0) {
+				// Assumes attachments is non-null whenever success is true.
+				if (md.attachments.size() > 0) {
 					attachment_btn.setVisibility(View.VISIBLE);
 					listData = new ArrayList<Map<String, Object>>();
-					for (int i = 0; i < md.ac1list.size(); i++) {
+					for (int i = 0; i < md.attachments.size(); i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						// Keys are overwritten on each pass, so each row keeps only the last name,
-						// url and size of its ac1list entry. There is one list row per entry, not
+						// url and size of its attachments entry. There is one list row per entry, not
 						// per attachment.
-						for (int j = 0; j < md.ac1list.get(i).attachnames.size(); j++) {
-							map.put("text", md.ac1list.get(i).attachnames
+						for (int j = 0; j < md.attachments.get(i).attachnames.size(); j++) {
+							map.put("text", md.attachments.get(i).attachnames
 									.get(j));
-							map.put("url", md.ac1list.get(i).attachurls.get(j));
+							map.put("url", md.attachments.get(i).attachurls.get(j));
 							map.put("size",
-									md.ac1list.get(i).attachmentSizes.get(j));
+									md.attachments.get(i).attachmentSizes.get(j));
 						}
 						listData.add(map);
 					}
