@@ -7,5 +7,5 @@ public class Addressdeptlist1 {
 	/**
 	 * Wraps a single department response.
 	 */
-	public Addressdepartment1 ad1;
+	public Addressstafflist ad1;
 }

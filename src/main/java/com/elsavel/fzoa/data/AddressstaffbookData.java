@@ -25,7 +25,7 @@ public class AddressstaffbookData extends RequestHelp {
 	/**
 	 * Needs six arguments: username, userid, sessionid, parentclass, subclass, sort.
 	 */
-	public Addressdepartment1 sendClientRequest(String... paras) {
+	public Addressstafflist sendClientRequest(String... paras) {
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("username", paras[0]);
 		param.put("userid", paras[1]);
@@ -38,7 +38,7 @@ public class AddressstaffbookData extends RequestHelp {
 			requestXml = new PhoneBookAddressRequest()
 					.createRequestXml(param);
 			try {
-				return (Addressdepartment1) sendRequestToService(requestXml);
+				return (Addressstafflist) sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -71,10 +71,10 @@ public class AddressstaffbookData extends RequestHelp {
 	 * must come after their staff tag.
 	 */
 	@Override
-	protected Addressdepartment1 processDataFromService(InputStream in)
+	protected Addressstafflist processDataFromService(InputStream in)
 			throws IOException, XmlPullParserException {
 		XmlPullParser xpp = Xml.newPullParser();
-		Addressdepartment1 ad1 = null;
+		Addressstafflist ad1 = null;
 		Staff s = null;
 		try {
 			xpp.setInput(in, "utf-8");
@@ -82,7 +82,7 @@ public class AddressstaffbookData extends RequestHelp {
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
-					ad1 = new Addressdepartment1();
+					ad1 = new Addressstafflist();
 					ad1.stafflist = new ArrayList<Staff>();
 					break;
 				case XmlPullParser.START_TAG:

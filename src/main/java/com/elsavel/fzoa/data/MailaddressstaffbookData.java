@@ -25,7 +25,7 @@ public class MailaddressstaffbookData extends RequestHelp {
 	/**
 	 * Needs five arguments in order: username, userid, sessionid, parentclass, subclass.
 	 */
-	public Addressdepartment1 sendClientRequest(String... paras) {
+	public Addressstafflist sendClientRequest(String... paras) {
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("username", paras[0]);
 		param.put("userid", paras[1]);
@@ -36,7 +36,7 @@ public class MailaddressstaffbookData extends RequestHelp {
 		try {
 			requestXml = new EmailStaffListRequest().createRequestXml(param);
 			try {
-				return (Addressdepartment1) sendRequestToService(requestXml);
+				return (Addressstafflist) sendRequestToService(requestXml);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -67,10 +67,10 @@ public class MailaddressstaffbookData extends RequestHelp {
 	 * A staff tag opens a new Staff entry, and the staffname tag after it fills that entry.
 	 */
 	@Override
-	protected Addressdepartment1 processDataFromService(InputStream in)
+	protected Addressstafflist processDataFromService(InputStream in)
 			throws IOException, XmlPullParserException {
 		XmlPullParser xpp = Xml.newPullParser();
-		Addressdepartment1 ad1 = null;
+		Addressstafflist ad1 = null;
 		Staff s = null;
 		try {
 			xpp.setInput(in, "utf-8");
@@ -78,7 +78,7 @@ public class MailaddressstaffbookData extends RequestHelp {
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
-					ad1 = new Addressdepartment1();
+					ad1 = new Addressstafflist();
 					ad1.stafflist = new ArrayList<Staff>();
 					break;
 				case XmlPullParser.START_TAG:

@@ -13,7 +13,7 @@ import android.widget.SimpleAdapter;
 import com.elsavel.fzoa.activity.BaseActivity;
 import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.login.LoginActivity;
-import com.elsavel.fzoa.data.Addressdepartment1;
+import com.elsavel.fzoa.data.Addressstafflist;
 import com.elsavel.fzoa.data.AddressstaffbookData;
 import com.elsavel.fzoa.util.GeneralUtils;
 
@@ -31,7 +31,7 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 	private List<Map<String, Object>> listData = null;
 	
 	private AddressstaffbookData asbData = new AddressstaffbookData();
-	private Addressdepartment1 ad1;
+	private Addressstafflist ad1;
 	
 	private Button leftButton;
 

@@ -21,7 +21,7 @@ import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.activity.work.CopyToActivity;
 import com.elsavel.fzoa.activity.work.WorkMainActivity;
-import com.elsavel.fzoa.data.Addressdepartment1;
+import com.elsavel.fzoa.data.Addressstafflist;
 import com.elsavel.fzoa.data.MailaddressstaffbookData;
 import com.elsavel.fzoa.util.GeneralUtils;
 
@@ -54,7 +54,7 @@ public class MailaddressstaffbookActivity extends BaseActivity{
 	private int requestCode = 0;
 
 	private MailaddressstaffbookData masbData = new MailaddressstaffbookData();
-	private Addressdepartment1 masb = null;
+	private Addressstafflist masb = null;
 	
 	/**
 	 * Holds list positions as strings, added when an unchecked row is clicked and removed when a

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Staff-list response for one department.
  */
-public class Addressdepartment1 {
+public class Addressstafflist {
 	/**是否成功*/
 	public boolean success;
 	/**部门名称*/
