@@ -65,8 +65,8 @@ public class DB_SelectDeptHandlerData extends RequestHelp{
 	protected DB_SelectDeptHandler processDataFromService(InputStream is)
 			throws IOException, XmlPullParserException {
 		DB_SelectDeptHandler deptHandler = null;
-		List<String> list = null;
-		Group deptlist = null;
+		List<String> members = null;
+		Group group = null;
 		XmlPullParser parser = Xml.newPullParser();
 		try {
 			parser.setInput(is, "utf-8");
@@ -86,18 +86,18 @@ public class DB_SelectDeptHandlerData extends RequestHelp{
 					}else if (name.equals("Group")) {
 						// Each Group starts a new member list; GroupName and GroupMember tags
 						// attach to the latest Group.
-						deptlist = new Group();
-						deptlist.map = new HashMap<String, List<String>>();
-						list = new ArrayList<String>();
-						deptHandler.groups.add(deptlist);
+						group = new Group();
+						group.map = new HashMap<String, List<String>>();
+						members = new ArrayList<String>();
+						deptHandler.groups.add(group);
 					}else if (name.equals("GroupName")) {
 						// The name is mapped to the member list object itself, so members listed
 						// after GroupName still land in it. A second GroupName in one Group would
 						// share that same list.
-						deptlist.map.put(parser.nextText(),list);
+						group.map.put(parser.nextText(),members);
 					}else if(name.equals("GroupMember")){
 						// A GroupMember before any Group tag would hit a null list.
-						list.add(parser.nextText());
+						members.add(parser.nextText());
 					}
 					
 					break;

@@ -38,7 +38,7 @@ public class DaiChaData extends RequestHelp {
 			parser.setInput(in, "utf-8");
 			int type = parser.getEventType();
 
-			ToInspection todo = null;
+			ToInspection item = null;
 
 			while(type != XmlPullParser.END_DOCUMENT){
 				switch (type) {
@@ -55,17 +55,17 @@ public class DaiChaData extends RequestHelp {
 					}else if(name.equals("toinspectionlist")){
 						// Each toinspectionlist tag opens a new item. The title, createtime,
 						// createdept and docunid tags that follow go into the latest item.
-						todo = new ToInspection();
-						v_gettoInspection.toInspectionList.add(todo);
+						item = new ToInspection();
+						v_gettoInspection.toInspectionList.add(item);
 					}else if(name.equals("title")){
-						todo.title = parser.nextText();
+						item.title = parser.nextText();
 					}else if(name.equals("createtime")){
-						todo.createtime = parser.nextText();
+						item.createtime = parser.nextText();
 					}else if(name.equals("createdept")){
-						todo.createdept = parser.nextText();
+						item.createdept = parser.nextText();
 					}else if(name.equals("docunid")){
 						// The docunid tag is stored in the field spelled ducunid.
-						todo.ducunid = parser.nextText();
+						item.ducunid = parser.nextText();
 					}
 					break;
 				case XmlPullParser.END_TAG:

@@ -43,8 +43,8 @@ public class SubmitData extends RequestHelp{
 					submit = new Submit();
 					break;
 				case XmlPullParser.START_TAG:
-					String tempStr = xpp.getName();
-					if(tempStr.equals("success")){
+					String tag = xpp.getName();
+					if(tag.equals("success")){
 						// Any text other than "true" (in any letter case) gives false.
 						submit.success = Boolean.valueOf(xpp.nextText());
 					}

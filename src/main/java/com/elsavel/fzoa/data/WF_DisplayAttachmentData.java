@@ -70,7 +70,7 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 		XmlPullParser xpp = Xml.newPullParser();
 		// The attachment being filled; AttachmentURL and AttachmentSize are written to the most
 		// recent one.
-		WorkflowAttachment ada = null;
+		WorkflowAttachment attachment = null;
 		try {
 			xpp.setInput(in, "utf-8");
 			int evtType = xpp.getEventType();
@@ -97,16 +97,16 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 						if (name.equals("AttachmentName")) {
 							// Each AttachmentName starts a new entry, so name must come before URL
 							// and size in each attachment.
-							ada = new WorkflowAttachment();
-							wf_da.attList.add(ada);
-							ada.AttachmentName = xpp.nextText();
+							attachment = new WorkflowAttachment();
+							wf_da.attList.add(attachment);
+							attachment.AttachmentName = xpp.nextText();
 						}
 						if (name.equals("AttachmentURL")) {
-							// ada is still null if AttachmentURL comes before any AttachmentName.
-							ada.AttachmentURL = xpp.nextText();
+							// attachment is still null if AttachmentURL comes before any AttachmentName.
+							attachment.AttachmentURL = xpp.nextText();
 						}
 						if (name.equals("AttachmentSize")) {
-							ada.attachmentSize = xpp.nextText();
+							attachment.attachmentSize = xpp.nextText();
 						}
 					}
 					break;

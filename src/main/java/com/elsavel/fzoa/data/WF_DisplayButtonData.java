@@ -27,7 +27,7 @@ public class WF_DisplayButtonData extends RequestHelp {
 		throws IOException, XmlPullParserException{
 		WF_DisplayButton wf_db=null;
 		// The button being filled; ButtonCode and ButtonName go to the latest Button.
-		Button ob=null;
+		Button button=null;
 		
 		XmlPullParser xpp=Xml.newPullParser();
 		try {
@@ -54,15 +54,15 @@ public class WF_DisplayButtonData extends RequestHelp {
 						}else if(name.equals("Button")){
 							// Button has no text read; it only opens a new entry, so it must
 							// precede its code and names.
-							ob=new Button();
-							wf_db.buttons.add(ob);
+							button=new Button();
+							wf_db.buttons.add(button);
 							// ButtonName is a list because one button can carry several name tags.
-							ob.ButtonName=new ArrayList<String>();
+							button.ButtonName=new ArrayList<String>();
 						}else if(name.equals("ButtonCode")){
-							// ob is still null if ButtonCode appears before any Button tag.
-							ob.ButtonCode=xpp.nextText();
+							// button is still null if ButtonCode appears before any Button tag.
+							button.ButtonCode=xpp.nextText();
 						}else if(name.equals("ButtonName")){
-							ob.ButtonName.add(xpp.nextText());
+							button.ButtonName.add(xpp.nextText());
 						}
 						
 						break;
