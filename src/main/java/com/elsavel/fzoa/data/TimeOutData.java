@@ -23,12 +23,12 @@ public class TimeOutData extends RequestHelp {
 	 * parsing the request throws.
 	 */
 	public TimeOut sendClientRequest(String... strs){
-		Map<String, String> cscid = new HashMap<String, String>();
-		cscid.put("username", strs[0]);
-		cscid.put("userid", strs[1]);
-		cscid.put("sessionid", strs[2]);
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("username", strs[0]);
+		map.put("userid", strs[1]);
+		map.put("sessionid", strs[2]);
 		try {
-			String requestStr = new TimeOutRequest().createRequestXml(cscid);
+			String requestStr = new TimeOutRequest().createRequestXml(map);
 			try {
 				// The cast relies on sendRequestToService returning the result of
 				// processDataFromService below.

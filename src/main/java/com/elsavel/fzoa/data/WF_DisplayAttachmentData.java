@@ -21,17 +21,17 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 	/**
 	 * 获得附件列表
 	 */
-	public WF_DisplayAttachment sendClientRequest(String... cscid) {
-		Map<String, String> csId = new HashMap<String, String>();
-		csId.put("username", cscid[0]);
-		csId.put("userid", cscid[1]);
-		csId.put("sessionid", cscid[2]);
-		csId.put("Operator", cscid[3]);
-		csId.put("DBPath", cscid[4]);
-		csId.put("docUnid", cscid[5]);
+	public WF_DisplayAttachment sendClientRequest(String... params) {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("username", params[0]);
+		map.put("userid", params[1]);
+		map.put("sessionid", params[2]);
+		map.put("Operator", params[3]);
+		map.put("DBPath", params[4]);
+		map.put("docUnid", params[5]);
 		try {
 			String requestStr = new WorkflowAttachmentRequest()
-					.createRequestXml(csId);
+					.createRequestXml(map);
 
 			try {
 				return (WF_DisplayAttachment) sendRequestToService(requestStr);
@@ -58,7 +58,7 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 	}
 
 	@Override
-	public String createRequestXml(Map<String, String> cscid)
+	public String createRequestXml(Map<String, String> params)
 			throws FZOAException {
 		return null;
 	}

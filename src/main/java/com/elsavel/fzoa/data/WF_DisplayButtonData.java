@@ -94,16 +94,16 @@ public class WF_DisplayButtonData extends RequestHelp {
 	/**
 	 * 可以操作的按钮
 	 */
-	public WF_DisplayButton sendClientRequest(String... cscid) {
-		Map<String, String> csId = new HashMap<String, String>();
-		csId.put("username", cscid[0]);
-		csId.put("userid", cscid[1]);
-		csId.put("sessionid", cscid[2]);
-		csId.put("Operator", cscid[3]);
-		csId.put("docUnid", cscid[4]);
-		csId.put("DBPath", cscid[5]);
+	public WF_DisplayButton sendClientRequest(String... params) {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("username", params[0]);
+		map.put("userid", params[1]);
+		map.put("sessionid", params[2]);
+		map.put("Operator", params[3]);
+		map.put("docUnid", params[4]);
+		map.put("DBPath", params[5]);
 		try {
-			String requestStr = new WorkflowDisplayButtonRequest().createRequestXml(csId);
+			String requestStr = new WorkflowDisplayButtonRequest().createRequestXml(map);
 
 			try {
 				return (WF_DisplayButton) sendRequestToService(requestStr);
@@ -130,7 +130,7 @@ public class WF_DisplayButtonData extends RequestHelp {
 	}
 
 	@Override
-	public String createRequestXml(Map<String, String> cscid)
+	public String createRequestXml(Map<String, String> params)
 			throws FZOAException {
 		return null;
 	}
