@@ -46,7 +46,7 @@ public class OutBoxMainData extends RequestHelp{
 			throws IOException, XmlPullParserException {
 		XmlPullParser xpp = Xml.newPullParser();
 		MailDocument md = null;
-		MailAttachment ac1 = null;
+		MailAttachment attachment = null;
 		try {
 			xpp.setInput(is,"utf-8");
 			int eventType = xpp.getEventType();
@@ -85,17 +85,17 @@ public class OutBoxMainData extends RequestHelp{
 						}else if(name.equals("attachname")){
 							// Each "attachname" opens a new attachment entry, so the name must
 							// come before its url and size in the XML.
-							ac1 = new MailAttachment();
-							ac1.attachurls = new ArrayList<String>();
-							ac1.attachnames = new ArrayList<String>();
-							ac1.attachmentSizes = new ArrayList<String>();
-							ac1.attachnames.add(xpp.nextText());
-							md.attachments.add(ac1);
+							attachment = new MailAttachment();
+							attachment.attachurls = new ArrayList<String>();
+							attachment.attachnames = new ArrayList<String>();
+							attachment.attachmentSizes = new ArrayList<String>();
+							attachment.attachnames.add(xpp.nextText());
+							md.attachments.add(attachment);
 						}else if(name.equals("attachurl")){
 							// Adds to the entry opened by the latest "attachname"; if an
-							// "attachurl" arrives before any name, ac1 is still null and this
+							// "attachurl" arrives before any name, attachment is still null and this
 							// throws.
-							ac1.attachurls.add(xpp.nextText());
+							attachment.attachurls.add(xpp.nextText());
 						}else if(name.equals("newdoc")){
 							md.newdoc = xpp.nextText();
 						}else if(name.equals("docunid")){
@@ -103,7 +103,7 @@ public class OutBoxMainData extends RequestHelp{
 						}else if(name.equals("AttachmentSize")){
 							// Same ordering rule as attachurl: a size before any "attachname" hits
 							// a null entry.
-							ac1.attachmentSizes.add(xpp.nextText());
+							attachment.attachmentSizes.add(xpp.nextText());
 						}else if(name.equals("dbpath")){
 							md.dbpath = xpp.nextText();
 						}
