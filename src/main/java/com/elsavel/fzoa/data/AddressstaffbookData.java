@@ -74,7 +74,7 @@ public class AddressstaffbookData extends RequestHelp {
 	protected Addressstafflist processDataFromService(InputStream in)
 			throws IOException, XmlPullParserException {
 		XmlPullParser xpp = Xml.newPullParser();
-		Addressstafflist ad1 = null;
+		Addressstafflist asl = null;
 		Staff s = null;
 		try {
 			xpp.setInput(in, "utf-8");
@@ -82,24 +82,24 @@ public class AddressstaffbookData extends RequestHelp {
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
-					ad1 = new Addressstafflist();
-					ad1.stafflist = new ArrayList<Staff>();
+					asl = new Addressstafflist();
+					asl.stafflist = new ArrayList<Staff>();
 					break;
 				case XmlPullParser.START_TAG:
 					String name = xpp.getName();
 					if (name.equals("success")) {
-						ad1.success = Boolean.valueOf(xpp.nextText());
+						asl.success = Boolean.valueOf(xpp.nextText());
 					} else if (name.equals("deptname")) {
-						ad1.deptname = xpp.nextText();
+						asl.deptname = xpp.nextText();
 					} else if (name.equals("deptaddress")) {
-						ad1.deptaddress = xpp.nextText();
+						asl.deptaddress = xpp.nextText();
 					} else if (name.equals("fax")) {
-						ad1.fax = xpp.nextText();
+						asl.fax = xpp.nextText();
 					} else if (name.equals("staff")) {
 						// The Staff is added to the list before its fields are read, so later tags
 						// still fill the same entry.
 						s = new Staff();
-						ad1.stafflist.add(s);
+						asl.stafflist.add(s);
 					}else if(name.equals("staffname")){
 						// If a staff field tag comes before any staff tag, s is null and a
 						// NullPointerException is thrown here, which the catches below do not
@@ -139,6 +139,6 @@ public class AddressstaffbookData extends RequestHelp {
 				e.printStackTrace();
 			}
 		}
-		return ad1;
+		return asl;
 	}
 }

@@ -70,7 +70,7 @@ public class MailaddressstaffbookData extends RequestHelp {
 	protected Addressstafflist processDataFromService(InputStream in)
 			throws IOException, XmlPullParserException {
 		XmlPullParser xpp = Xml.newPullParser();
-		Addressstafflist ad1 = null;
+		Addressstafflist asl = null;
 		Staff s = null;
 		try {
 			xpp.setInput(in, "utf-8");
@@ -78,16 +78,16 @@ public class MailaddressstaffbookData extends RequestHelp {
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
-					ad1 = new Addressstafflist();
-					ad1.stafflist = new ArrayList<Staff>();
+					asl = new Addressstafflist();
+					asl.stafflist = new ArrayList<Staff>();
 					break;
 				case XmlPullParser.START_TAG:
 					String name = xpp.getName();
 					if (name.equals("success")) {
-						ad1.success = Boolean.valueOf(xpp.nextText());
+						asl.success = Boolean.valueOf(xpp.nextText());
 					} else if (name.equals("staff")) {
 						s = new Staff();
-						ad1.stafflist.add(s);
+						asl.stafflist.add(s);
 					} else if (name.equals("staffname")) {
 						s.staffname = xpp.nextText();
 					}
@@ -108,6 +108,6 @@ public class MailaddressstaffbookData extends RequestHelp {
 				e.printStackTrace();
 			}
 		}
-		return ad1;
+		return asl;
 	}
 }
