@@ -94,9 +94,9 @@ public class WorkflowIdeaData extends RequestHelp {
 		try {
 			parser = Xml.newPullParser();
 			parser.setInput(is, "utf-8");
-			int evenType = parser.getEventType();
-			while (evenType != XmlPullParser.END_DOCUMENT) {
-				switch (evenType) {
+			int eventType = parser.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
 					// The result object and its list are created only on START_DOCUMENT, so an
 					// empty stream yields an empty idea list rather than null.
@@ -129,7 +129,7 @@ public class WorkflowIdeaData extends RequestHelp {
 				default:
 					break;
 				}
-				evenType = parser.next();
+				eventType = parser.next();
 			}
 		} catch (XmlPullParserException e) {
 			// Parse and read failures are swallowed here and reported as a null result, so these

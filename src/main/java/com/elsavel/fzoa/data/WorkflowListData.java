@@ -94,9 +94,9 @@ public class WorkflowListData extends RequestHelp {
 		try {
 			parser = Xml.newPullParser();
 			parser.setInput(is, "utf-8");
-			int evenType = parser.getEventType();
-			while (evenType != XmlPullParser.END_DOCUMENT) {
-				switch (evenType) {
+			int eventType = parser.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
 					// Created on START_DOCUMENT, so a document with no ViewEntry tags still
 					// returns a list object with an empty entrys list.
@@ -136,7 +136,7 @@ public class WorkflowListData extends RequestHelp {
 				default:
 					break;
 				}
-				evenType = parser.next();
+				eventType = parser.next();
 			}
 		} catch (XmlPullParserException e) {
 			// Failures are logged and turned into null, so a malformed document is

@@ -88,9 +88,9 @@ public class WorkflowMainData extends RequestHelp {
 		try {
 			parser = Xml.newPullParser();
 			parser.setInput(is, "utf-8");
-			int evenType = parser.getEventType();
-			while (evenType != XmlPullParser.END_DOCUMENT) {
-				switch (evenType) {
+			int eventType = parser.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				switch (eventType) {
 				case XmlPullParser.START_DOCUMENT:
 					// The single result object is made on START_DOCUMENT; each recognised tag
 					// overwrites its field, so a repeated tag keeps the last value.
@@ -118,7 +118,7 @@ public class WorkflowMainData extends RequestHelp {
 				default:
 					break;
 				}
-				evenType = parser.next();
+				eventType = parser.next();
 			}
 		} catch (XmlPullParserException e) {
 			// Parse and read errors become a null result instead of propagating.
