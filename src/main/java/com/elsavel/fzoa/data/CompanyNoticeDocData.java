@@ -47,13 +47,11 @@ public class CompanyNoticeDocData extends RequestHelp {
 			// createRequestXml returns null.
 			String requestStr = request.createRequestXml(map);
 		
-			Corpbulletindoc corpbulletindoc = null;
 			try {
 				// The cast relies on sendRequestToService handing back the Corpbulletindoc built
 				// by processDataFromService.
-				corpbulletindoc = (Corpbulletindoc) this
+				return (Corpbulletindoc) this
 						.sendRequestToService(requestStr);
-				return corpbulletindoc;
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -91,19 +89,18 @@ public class CompanyNoticeDocData extends RequestHelp {
 				switch (eventCode) {
 				// Event 0 is START_DOCUMENT: the document object and a shared empty attachment are
 				// created once, before any tag is read.
-				case 0:
+				case XmlPullParser.START_DOCUMENT:
 					corpbulletindoc = new Corpbulletindoc();
 					attachment = new Attachment();
 					attachment.attachmentchilds = new ArrayList<Attachmentchild>();
 					break;
 				// Event 2 is START_TAG. Unknown tags are skipped, and nextText consumes the text
 				// and end tag of each leaf.
-				case 2:
+				case XmlPullParser.START_TAG:
 
 					String tag = xpp.getName();
 					if(tag.equals("success")){
-						Boolean temp = Boolean.valueOf(xpp.nextText());
-						corpbulletindoc.success = temp;
+						corpbulletindoc.success = Boolean.valueOf(xpp.nextText());
 						
 					}else if(tag.equals("header")){
 						corpbulletindoc.header = xpp.nextText();

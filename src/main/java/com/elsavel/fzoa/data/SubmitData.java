@@ -43,11 +43,10 @@ public class SubmitData extends RequestHelp{
 					submit = new Submit();
 					break;
 				case XmlPullParser.START_TAG:
-					String tempStr = xpp.getName();
-					if(tempStr.equals("success")){
+					String tag = xpp.getName();
+					if(tag.equals("success")){
 						// Any text other than "true" (in any letter case) gives false.
-						Boolean temp = Boolean.valueOf(xpp.nextText());
-						submit.success = temp;
+						submit.success = Boolean.valueOf(xpp.nextText());
 					}
 					break;
 				case XmlPullParser.END_TAG:
@@ -95,10 +94,8 @@ public class SubmitData extends RequestHelp{
 		String requestStr = null;
 		try {
 			requestStr = new WorkflowSubmitRequest().createRequestXml(map);
-			Submit submit = null;
 			try {
-				submit = (Submit) sendRequestToService(requestStr);
-				return submit;
+				return (Submit) sendRequestToService(requestStr);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

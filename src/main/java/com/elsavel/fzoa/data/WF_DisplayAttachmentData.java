@@ -21,17 +21,17 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 	/**
 	 * 获得附件列表
 	 */
-	public WF_DisplayAttachment sendClientRequest(String... cscid) {
-		Map<String, String> csId = new HashMap<String, String>();
-		csId.put("username", cscid[0]);
-		csId.put("userid", cscid[1]);
-		csId.put("sessionid", cscid[2]);
-		csId.put("Operator", cscid[3]);
-		csId.put("DBPath", cscid[4]);
-		csId.put("docUnid", cscid[5]);
+	public WF_DisplayAttachment sendClientRequest(String... params) {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("username", params[0]);
+		map.put("userid", params[1]);
+		map.put("sessionid", params[2]);
+		map.put("Operator", params[3]);
+		map.put("DBPath", params[4]);
+		map.put("docUnid", params[5]);
 		try {
 			String requestStr = new WorkflowAttachmentRequest()
-					.createRequestXml(csId);
+					.createRequestXml(map);
 
 			try {
 				return (WF_DisplayAttachment) sendRequestToService(requestStr);
@@ -58,7 +58,7 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 	}
 
 	@Override
-	public String createRequestXml(Map<String, String> cscid)
+	public String createRequestXml(Map<String, String> params)
 			throws FZOAException {
 		return null;
 	}
@@ -70,7 +70,7 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 		XmlPullParser xpp = Xml.newPullParser();
 		// The attachment being filled; AttachmentURL and AttachmentSize are written to the most
 		// recent one.
-		Attachment1 ada = null;
+		WorkflowAttachment attachment = null;
 		try {
 			xpp.setInput(in, "utf-8");
 			int evtType = xpp.getEventType();
@@ -81,7 +81,7 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 					wf_da = new WF_DisplayAttachment();
 					// The list is created up front, so a reply with no attachments gives an empty
 					// list, not null.
-					wf_da.attList = new ArrayList<Attachment1>();
+					wf_da.attList = new ArrayList<WorkflowAttachment>();
 					break;
 				case XmlPullParser.START_TAG:
 					String name = xpp.getName();
@@ -97,16 +97,16 @@ public class WF_DisplayAttachmentData extends RequestHelp {
 						if (name.equals("AttachmentName")) {
 							// Each AttachmentName starts a new entry, so name must come before URL
 							// and size in each attachment.
-							ada = new Attachment1();
-							wf_da.attList.add(ada);
-							ada.AttachmentName = xpp.nextText();
+							attachment = new WorkflowAttachment();
+							wf_da.attList.add(attachment);
+							attachment.AttachmentName = xpp.nextText();
 						}
 						if (name.equals("AttachmentURL")) {
-							// ada is still null if AttachmentURL comes before any AttachmentName.
-							ada.AttachmentURL = xpp.nextText();
+							// attachment is still null if AttachmentURL comes before any AttachmentName.
+							attachment.AttachmentURL = xpp.nextText();
 						}
 						if (name.equals("AttachmentSize")) {
-							ada.attachmentSize = xpp.nextText();
+							attachment.attachmentSize = xpp.nextText();
 						}
 					}
 					break;

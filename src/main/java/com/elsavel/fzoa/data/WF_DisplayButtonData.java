@@ -27,7 +27,7 @@ public class WF_DisplayButtonData extends RequestHelp {
 		throws IOException, XmlPullParserException{
 		WF_DisplayButton wf_db=null;
 		// The button being filled; ButtonCode and ButtonName go to the latest Button.
-		Button ob=null;
+		Button button=null;
 		
 		XmlPullParser xpp=Xml.newPullParser();
 		try {
@@ -54,15 +54,15 @@ public class WF_DisplayButtonData extends RequestHelp {
 						}else if(name.equals("Button")){
 							// Button has no text read; it only opens a new entry, so it must
 							// precede its code and names.
-							ob=new Button();
-							wf_db.buttons.add(ob);
+							button=new Button();
+							wf_db.buttons.add(button);
 							// ButtonName is a list because one button can carry several name tags.
-							ob.ButtonName=new ArrayList<String>();
+							button.ButtonName=new ArrayList<String>();
 						}else if(name.equals("ButtonCode")){
-							// ob is still null if ButtonCode appears before any Button tag.
-							ob.ButtonCode=xpp.nextText();
+							// button is still null if ButtonCode appears before any Button tag.
+							button.ButtonCode=xpp.nextText();
 						}else if(name.equals("ButtonName")){
-							ob.ButtonName.add(xpp.nextText());
+							button.ButtonName.add(xpp.nextText());
 						}
 						
 						break;
@@ -94,16 +94,16 @@ public class WF_DisplayButtonData extends RequestHelp {
 	/**
 	 * 可以操作的按钮
 	 */
-	public WF_DisplayButton sendClientRequest(String... cscid) {
-		Map<String, String> csId = new HashMap<String, String>();
-		csId.put("username", cscid[0]);
-		csId.put("userid", cscid[1]);
-		csId.put("sessionid", cscid[2]);
-		csId.put("Operator", cscid[3]);
-		csId.put("docUnid", cscid[4]);
-		csId.put("DBPath", cscid[5]);
+	public WF_DisplayButton sendClientRequest(String... params) {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("username", params[0]);
+		map.put("userid", params[1]);
+		map.put("sessionid", params[2]);
+		map.put("Operator", params[3]);
+		map.put("docUnid", params[4]);
+		map.put("DBPath", params[5]);
 		try {
-			String requestStr = new WorkflowDisplayButtonRequest().createRequestXml(csId);
+			String requestStr = new WorkflowDisplayButtonRequest().createRequestXml(map);
 
 			try {
 				return (WF_DisplayButton) sendRequestToService(requestStr);
@@ -130,7 +130,7 @@ public class WF_DisplayButtonData extends RequestHelp {
 	}
 
 	@Override
-	public String createRequestXml(Map<String, String> cscid)
+	public String createRequestXml(Map<String, String> params)
 			throws FZOAException {
 		return null;
 	}

@@ -58,8 +58,7 @@ public class WF_ListPersonInfoData extends RequestHelp {
 			String request = new WorkflowNextPersonRequest()
 					.createRequestXml(params_create);
 			try {
-				WF_ListPersonInfo listPersonInfo = (WF_ListPersonInfo) sendRequestToService(request);
-				return listPersonInfo;
+				return (WF_ListPersonInfo) sendRequestToService(request);
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -120,8 +119,7 @@ public class WF_ListPersonInfoData extends RequestHelp {
 						members = new ArrayList<String>();
 						group.map.put(xpp.nextText(), members);
 					} else if (tag.equals("GroupMember")) {
-						String memberName = xpp.nextText();
-						members.add(memberName);
+						members.add(xpp.nextText());
 					}else if(tag.equals("IsAllPerson")){
 						// Boolean.parseBoolean gives false for anything but "true" ignoring case,
 						// so a missing or odd value leaves isAll false.
