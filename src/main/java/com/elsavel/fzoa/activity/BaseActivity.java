@@ -43,7 +43,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 	public final int TOAST_MSG_LONG = 0x02;
 	public static boolean isMail = false;
 	public static List<Map<String, String>> allDepts = null;
-	protected ExceptionManage em = ExceptionManage.getInstence();
+	protected ExceptionManage em = ExceptionManage.getInstance();
 	protected Handler handler;
 	private BroadcastReceiver mReceiver = null;
 	private Context context;

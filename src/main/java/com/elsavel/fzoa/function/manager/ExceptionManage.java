@@ -1,7 +1,6 @@
 package com.elsavel.fzoa.function.manager;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.elsavel.fzoa.activity.BaseActivity;
 
@@ -34,7 +33,7 @@ public class ExceptionManage
 	{
 	}
 
-	public static ExceptionManage getInstence()
+	public static ExceptionManage getInstance()
 	{
 		return exceptionManage;
 	}
@@ -44,16 +43,16 @@ public class ExceptionManage
 		BaseActivity baseActivity = (BaseActivity) context;
 		if (NETWORK_NOT_CONNECTION.equals(msg))
 		{
-			baseActivity.postToastMsg(Toast.LENGTH_SHORT, "您的网络异常，请检查网络设置后重试", 2000);
+			baseActivity.postToastMsg(baseActivity.TOAST_MSG, "您的网络异常，请检查网络设置后重试", 2000);
 		} else if (NOT_DATA_DISPALY.equals(msg))
 		{
-			baseActivity.postToastMsg(Toast.LENGTH_SHORT, "暂时无数据展示或服务无响应，请稍候或请重新连接！", 3000);
+			baseActivity.postToastMsg(baseActivity.TOAST_MSG, "暂时无数据展示或服务无响应，请稍候或请重新连接！", 3000);
 		} else if (SERVICE_NOREQUEST.equals(msg))
 		{
-			baseActivity.postToastMsg(Toast.LENGTH_SHORT, "服务器无响应，请重新连接！", 2000);
+			baseActivity.postToastMsg(baseActivity.TOAST_MSG, "服务器无响应，请重新连接！", 2000);
 		} else if (msg != null)
 		{
-			baseActivity.postToastMsg(Toast.LENGTH_SHORT, msg, 2000);
+			baseActivity.postToastMsg(baseActivity.TOAST_MSG, msg, 2000);
 		}
 	}
 }
