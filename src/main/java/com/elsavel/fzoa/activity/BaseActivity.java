@@ -66,17 +66,17 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 					showToast(message);
 					break;
 				case TOAST_MSG_LONG:
-					String ToasOverread = (String)msg.obj;
+					String longMessage = (String)msg.obj;
 					int time = msg.arg1;
-					showToast(ToasOverread,time);
+					showToast(longMessage,time);
 					break;
 				case DIALOG_INTERNET:
 					Bundle b = (Bundle)msg.obj;
 					int icon = b.getInt("icon");
 					int style = b.getInt("style");
 					String str = b.getString("str");
-					String massages = b.getString("message");
-					createDialog(str, icon,massages,style);	
+					String dialogMessage = b.getString("message");
+					createDialog(str, icon,dialogMessage,style);	
 					break;
 				}
 			}
