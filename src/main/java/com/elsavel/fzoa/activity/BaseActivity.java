@@ -199,7 +199,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 			if(username != null){
 			downloadFile(username, password, attUrl, attName);
 			}else{
-				 Toast.makeText(context, "附件读取异常，请重试！", 0).show();
+				 Toast.makeText(context, "附件读取异常，请重试！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case DialogInterface.BUTTON_NEGATIVE:
@@ -322,7 +322,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 				openFile(result);
 			}
 			else{
-				 Toast.makeText(context, "文件异常，请重新下载!", 0).show();
+				 Toast.makeText(context, "文件异常，请重新下载!", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -340,7 +340,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
         try {  
             startActivity(intent);
         } catch (Exception e) {  
-          Toast.makeText(context, "不支持的文件类型，请先安装打开该文件所需的应用程序!", 1).show();  
+          Toast.makeText(context, "不支持的文件类型，请先安装打开该文件所需的应用程序!", Toast.LENGTH_LONG).show();  
         }
 	}
 	
