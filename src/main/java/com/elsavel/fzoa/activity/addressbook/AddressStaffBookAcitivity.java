@@ -15,6 +15,7 @@ import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.Addressdepartment1;
 import com.elsavel.fzoa.data.AddressstaffbookData;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -127,9 +128,9 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (ad1 == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else if (!ad1.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));

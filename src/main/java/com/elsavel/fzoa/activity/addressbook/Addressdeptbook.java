@@ -21,6 +21,7 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.AddressdeptbookData;
 import com.elsavel.fzoa.data.Addressdeptlist;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -166,10 +167,10 @@ public class Addressdeptbook extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 		  if(result.equals("NetWorkUnavailable")){
-			   em.disposeException("501",context);
+			   em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION,context);
 		    }
 		   else if(adl == null){
-			   em.disposeException("502",context);
+			   em.disposeException(ExceptionManage.NOT_DATA_DISPALY,context);
 		    }else { 
 		    	// A response with success false is treated as an expired login and sends the user
 		    	// to the login screen.
@@ -223,10 +224,10 @@ public class Addressdeptbook extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 		  if(result.equals("NetWorkUnavailable")){
-			   em.disposeException("501",context);
+			   em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION,context);
 		    }
 		   else if(adl == null){
-			   em.disposeException("502",context);
+			   em.disposeException(ExceptionManage.NOT_DATA_DISPALY,context);
 		    }else{ 
 		    	if(adl.success){
 				    listData=new ArrayList<Map<String,Object>>();

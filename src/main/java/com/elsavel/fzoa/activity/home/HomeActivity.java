@@ -29,6 +29,7 @@ import com.elsavel.fzoa.data.IndexCount;
 import com.elsavel.fzoa.data.IndexData;
 import com.elsavel.fzoa.data.LoginData;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
 import com.elsavel.fzoa.util.DialogUtil;
@@ -279,12 +280,12 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 		protected void onPostExecute(String mresult) {
 
 			if ("NetWorkUnavailable".equals(mresult)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else {
 				
 				// A null result means the request gave nothing back and is reported as error 502.
 				if (null == index_count) {
-					em.disposeException("502",
+					em.disposeException(ExceptionManage.NOT_DATA_DISPALY,
 							context);
 				} else if (!index_count.success) {
 					em.disposeException("登录超时， 请重新登录！", context);

@@ -21,6 +21,7 @@ import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.data.LoginData;
 import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.DialogManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.util.DialogUtil;
 import com.elsavel.fzoa.util.GeneralUtils;
 import com.elsavel.fzoa.util.UpdateManager;
@@ -179,7 +180,7 @@ public class LoginActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else {
 				if (login.success) {
 					allDepts = login.allDepts;

@@ -18,6 +18,7 @@ import com.elsavel.fzoa.activity.person.DaiCha;
 import com.elsavel.fzoa.data.PersonalCount;
 import com.elsavel.fzoa.data.PersonalCountData;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
 import com.elsavel.fzoa.util.GeneralUtils;
@@ -172,9 +173,9 @@ public class PersonActivity extends BaseActivity implements NotifyRefresh {
 			// Checked in order: no network, no reply, then server rejection, which sends the user
 			// to login.
 			if ("NetWorkUnavailable".equals(flag)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (pc == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else if (!pc.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				Intent intent = new Intent(context, LoginActivity.class);

@@ -20,6 +20,7 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.CompanyNoticeData;
 import com.elsavel.fzoa.data.Corpbulletinlist;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
 import com.elsavel.fzoa.util.GeneralUtils;
@@ -197,9 +198,9 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				loadMoreButton.setEnabled(true);
 			}
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (cbl == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else if (!cbl.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));

@@ -23,6 +23,7 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.CompanyNoticeDocData;
 import com.elsavel.fzoa.data.Corpbulletindoc;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -114,9 +115,9 @@ public class CompanyNoticeDocActivity extends BaseActivity{
 		@Override
 		protected void onPostExecute(String result) {
 			if ("NetWorkUnavailable".equals(result)) { 
-				em.disposeException("501", context); 
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context); 
 			}else if (cbd == null) { 
-				em.disposeException("502", context); 
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context); 
 			}else if (!cbd.success) { 
 				em.disposeException("登录超时， 请重新登录！", context); 
 				context.startActivity(new Intent(context, LoginActivity.class)); 

@@ -20,6 +20,7 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.DepartmentNoticeData;
 import com.elsavel.fzoa.data.Deptbulletinlist;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
 import com.elsavel.fzoa.util.GeneralUtils;
@@ -285,9 +286,9 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 				loadMoreButton.setEnabled(true);
 			}
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (dbl == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			}else if (!dbl.success){//判断是否为其他用户登录
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context,LoginActivity.class));

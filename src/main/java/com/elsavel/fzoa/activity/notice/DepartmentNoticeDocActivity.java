@@ -20,6 +20,7 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.DepartmentNoticeDocData;
 import com.elsavel.fzoa.data.Deptbulletindoc;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -113,9 +114,9 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (dbd == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			}else if (!dbd.success){//判断是否为其他用户登录
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context,LoginActivity.class));

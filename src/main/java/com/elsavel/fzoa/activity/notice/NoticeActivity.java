@@ -20,6 +20,7 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.CompanyNoticeNewDoc;
 import com.elsavel.fzoa.data.CompanyNoticeNewDocCountData;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
 import com.elsavel.fzoa.util.GeneralUtils;
@@ -155,9 +156,9 @@ public class NoticeActivity extends BaseActivity implements NotifyRefresh {
 		protected void onPostExecute(String result) {
 			// 在doInBackground完成后执行，onPostExecute的参数为doInBackground的返回值，一般用于清空ProgressDialog并将结果显示在UI上
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (cnnd == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else {
 				// A response that is present but unsuccessful is treated as an expired session and
 				// sends the user to the login screen.

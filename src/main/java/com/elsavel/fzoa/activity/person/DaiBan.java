@@ -20,6 +20,7 @@ import com.elsavel.fzoa.activity.work.WorkMainActivity;
 import com.elsavel.fzoa.data.DaiBanData;
 import com.elsavel.fzoa.data.View_GetToDoList;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
 import com.elsavel.fzoa.util.GeneralUtils;
@@ -216,9 +217,9 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 				loadMoreButton.setEnabled(true);
 			}
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (v_gtdl == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else {
 				if (!v_gtdl.success) {
 					em.disposeException("登录超时， 请重新登录！", context);

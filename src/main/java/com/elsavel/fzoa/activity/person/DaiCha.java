@@ -19,6 +19,7 @@ import com.elsavel.fzoa.activity.work.WorkMainActivity;
 import com.elsavel.fzoa.data.DaiChaData;
 import com.elsavel.fzoa.data.ToInspectionList;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
 import com.elsavel.fzoa.util.GeneralUtils;
@@ -191,9 +192,9 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 				loadMoreButton.setEnabled(true);
 			}
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (til == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else {
 				if (!til.success) {
 					em.disposeException("登录超时， 请重新登录！", context);
