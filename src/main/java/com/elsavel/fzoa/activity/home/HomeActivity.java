@@ -32,6 +32,7 @@ import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.DialogUtil;
 import com.elsavel.fzoa.util.GeneralUtils;
 
@@ -416,7 +417,7 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 					}
 				}
 			}.createDialog("提示", R.drawable.icon, "确定要退出程序吗？",
-					1);
+					Const.dialogStyle_TwoButton);
 		} else {
 			backToLast();
 		}

@@ -22,6 +22,7 @@ import com.elsavel.fzoa.data.LoginData;
 import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.DialogManager;
 import com.elsavel.fzoa.function.manager.ExceptionManage;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.DialogUtil;
 import com.elsavel.fzoa.util.GeneralUtils;
 import com.elsavel.fzoa.util.UpdateManager;
@@ -207,7 +208,7 @@ public class LoginActivity extends BaseActivity {
 					LoginActivity.this.sendBroadcast(new Intent("com.elsavel.fzoa.121activitygroup"));
 				}
 			}
-		}.createDialog("提示", R.drawable.icon, "确定要退出程序吗？", 1);
+		}.createDialog("提示", R.drawable.icon, "确定要退出程序吗？", Const.dialogStyle_TwoButton);
 	}	
 	
 }

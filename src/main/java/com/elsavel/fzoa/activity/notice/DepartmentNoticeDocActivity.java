@@ -21,6 +21,7 @@ import com.elsavel.fzoa.data.DepartmentNoticeDocData;
 import com.elsavel.fzoa.data.Deptbulletindoc;
 import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.ExceptionManage;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -185,8 +186,8 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 											.get(position).get("attname");
 									String  attSize = (String) listData
 											.get(position).get("attachmentSize");
-									postDialog(1, "打开附件？大小："+attSize, R.drawable.icon,
-											attName, 1);
+									postDialog(DIALOG_INTERNET, "打开附件？大小："+attSize, R.drawable.icon,
+											attName, Const.dialogStyle_TwoButton);
 									 transInfo(username, password, attUrl, attName);
 								}
 							});
