@@ -105,11 +105,9 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 
 	class MyAsyncTask extends AsyncTask<String, String, String> {
 
-		AddressStaffBookAcitivity asba = (AddressStaffBookAcitivity) context;
-
 		@Override
 		protected void onPreExecute() {
-			asba.show(context.getResources().getString(R.string.dialog_notice3));
+			show(context.getResources().getString(R.string.dialog_notice3));
 		}
 
 		@Override
@@ -157,7 +155,7 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 			
 			listView.setVisibility(View.VISIBLE);
 
-			asba.dissmissDialog();
+			dissmissDialog();
 		}
 	}
 }

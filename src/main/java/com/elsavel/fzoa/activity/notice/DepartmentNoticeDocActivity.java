@@ -94,8 +94,6 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 	 */
 	class WebviewAsyncTask extends AsyncTask<String, String, String> {
 
-		BaseActivity da = (BaseActivity) context;
-
 		@Override
 		protected void onPreExecute() {
 			show(context.getResources().getString(R.string.dialog_notice3));
@@ -197,7 +195,7 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 
 				}
 			}
-			da.dissmissDialog();
+			dissmissDialog();
 		}
 
 		/**
