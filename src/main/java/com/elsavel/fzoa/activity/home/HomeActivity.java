@@ -141,8 +141,6 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 		notice_list02 = (LinearLayout) findViewById(R.id.notice_list02);
 		box_list01 = (LinearLayout) findViewById(R.id.box_list01);
 		box_list02 = (LinearLayout) findViewById(R.id.box_list02);
-		box_list02 = (LinearLayout) findViewById(R.id.box_list02);
-		box_list02 = (LinearLayout) findViewById(R.id.box_list02);
 		work_list01 = (LinearLayout) findViewById(R.id.work_list01);
 		work_list02 = (LinearLayout) findViewById(R.id.work_list02);
 		work_list03 = (LinearLayout) findViewById(R.id.work_list03);

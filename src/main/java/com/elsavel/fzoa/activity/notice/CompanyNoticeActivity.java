@@ -261,7 +261,6 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 						R.layout.daiban_listitem_layout, null);
 				holder.text = (TextView) view
 						.findViewById(R.id.daiban_list_item_text);
-				view.setTag(holder);
 				holder.time = (TextView) view
 						.findViewById(R.id.daiban_listitem_time);
 				view.setTag(holder);

@@ -180,7 +180,6 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 				viewHolder.text = (TextView) view.findViewById(R.id.daiban_list_item_text);
 				viewHolder.time = (TextView) view.findViewById(R.id.daiban_listitem_time);
 				view.setTag(viewHolder);
-				view.setTag(viewHolder);
 			} else {
 				// 通过tag拿到holder,切记要与上面放在tag中的holder类型一致
 				viewHolder = (ViewHolder) view.getTag();

@@ -45,7 +45,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 	private String cname = null;
 	private String sessionid = null;
 
-	private DaiBanData daibanData = new DaiBanData();;
+	private DaiBanData daibanData = new DaiBanData();
 	private Context context;
 	private View contentView;
 
