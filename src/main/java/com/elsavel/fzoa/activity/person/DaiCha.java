@@ -43,7 +43,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 	private String cname = null;
 	private String sessionid = null;
 
-	private DaiChaData daibanData = new DaiChaData();;
+	private DaiChaData daichaData = new DaiChaData();
 	private Context context;
 	private View contentView;
 
@@ -154,7 +154,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 			if (!GeneralUtils.isNetworkAvailable(context)) {
 				return "NetWorkUnavailable";
 			}
-			til = daibanData.sendClientRequest(params[0], params[1],
+			til = daichaData.sendClientRequest(params[0], params[1],
 					params[2], params[3], params[4], params[5]);
 			if (til == null)
 				return null;
