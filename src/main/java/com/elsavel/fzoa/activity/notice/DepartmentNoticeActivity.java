@@ -90,8 +90,8 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 		sessionid = config.shared.getString("sessionid", null);
 		listData.clear();
 		adapter2.notifyDataSetChanged();
-		MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
-		async.execute(new String[] { username, userid, sessionid,
+		// 执行异步任务加载部门通知列表
+		new MyAsync().execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });
 	}
 
@@ -110,8 +110,8 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 			public void onClick(View v) {
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
-				MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
-				async.execute(new String[] { username, userid, sessionid,
+				// 执行异步任务加载部门通知列表
+				new MyAsync().execute(new String[] { username, userid, sessionid,
 						stopVar * 20 + 1 + "", ++stopVar * 20 + 1 + "" });
 			}
 		});
@@ -314,8 +314,8 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 		}
 		listData.clear();
 		adapter2.notifyDataSetChanged();
-		MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
-		async.execute(new String[] { username, userid, sessionid,
+		// 执行异步任务加载部门通知列表
+		new MyAsync().execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });	
 	}
 }

@@ -85,8 +85,8 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 		userid = getIntent().getStringExtra("userid");
 		docunid = getIntent().getStringExtra("docunid");
 		sessionid = getIntent().getStringExtra("sessionid");
-		WebviewAsyncTask async = new WebviewAsyncTask();// 执行异步任务加载部门通知正文
-		async.execute(new String[] { username, userid, sessionid, docunid });
+		// 执行异步任务加载部门通知正文
+		new WebviewAsyncTask().execute(new String[] { username, userid, sessionid, docunid });
 	}
 
 	/**
