@@ -65,15 +65,15 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 	private LinearLayout work_list03;
 	private List<LinearLayout> linearLayouts = new ArrayList<LinearLayout>();
 
-	private DaiCha person_daicha1;
-	private DaiBan person_daiban1;
-	private CompanyNoticeActivity cna1;
+	private DaiCha person_daicha;
+	private DaiBan person_daiban;
+	private CompanyNoticeActivity cna;
 
-	private DepartmentNoticeActivity dna1;
-	private InBoxActivity iba1;
-	private OutBoxActivity oba1;
-	private WorkflowDaiBanList wfdl1;
-	private WorkflowDaiChaList wfcl1;
+	private DepartmentNoticeActivity dna;
+	private InBoxActivity iba;
+	private OutBoxActivity oba;
+	private WorkflowDaiBanList wfdbl;
+	private WorkflowDaiChaList wfdcl;
 	private WorkflowCurrentList wfcl;
 
 	private ViewFlipper flipper;
@@ -124,14 +124,14 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 		work_list01_text = (TextView) findViewById(R.id.work_list01_text);
 		work_list02_text = (TextView) findViewById(R.id.work_list02_text);
 		work_list03_text = (TextView) findViewById(R.id.work_list03_text);
-		person_daicha1 = new DaiCha(context);
-		person_daiban1 = new DaiBan(context);
-		cna1 = new CompanyNoticeActivity(context);
-		dna1 = new DepartmentNoticeActivity(context);
-		iba1 = new InBoxActivity(context);
-		oba1 = new OutBoxActivity(context);
-		wfdl1 = new WorkflowDaiBanList(context);
-		wfcl1 = new WorkflowDaiChaList(context);
+		person_daicha = new DaiCha(context);
+		person_daiban = new DaiBan(context);
+		cna = new CompanyNoticeActivity(context);
+		dna = new DepartmentNoticeActivity(context);
+		iba = new InBoxActivity(context);
+		oba = new OutBoxActivity(context);
+		wfdbl = new WorkflowDaiBanList(context);
+		wfdcl = new WorkflowDaiChaList(context);
 		wfcl = new WorkflowCurrentList(context);
 
 		flipper = (ViewFlipper) findViewById(R.id.viewFlipper);
@@ -187,51 +187,51 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 			switch (v.getId()) {
 			case R.id.person_list01:
 				flipper.setDisplayedChild(1);
-				person_daiban1.setPara(HomeActivity.this, flipper
+				person_daiban.setPara(HomeActivity.this, flipper
 						.getChildAt(1), 0);
-				person_daiban1.start();
+				person_daiban.start();
 				break;
 			case R.id.person_list02:
 				flipper.setDisplayedChild(2);
-				person_daicha1.setPara(HomeActivity.this, flipper
+				person_daicha.setPara(HomeActivity.this, flipper
 						.getChildAt(2), 0);
-				person_daicha1.start();
+				person_daicha.start();
 				break;
 			case R.id.notice_list01:
 				flipper.setDisplayedChild(3);
-				cna1.setPara(HomeActivity.this, flipper
+				cna.setPara(HomeActivity.this, flipper
 						.getChildAt(3), 0);
-				cna1.start();
+				cna.start();
 				break;
 			case R.id.notice_list02:
 				flipper.setDisplayedChild(4);
-				dna1.setPara(HomeActivity.this, flipper
+				dna.setPara(HomeActivity.this, flipper
 						.getChildAt(4), 0);
-				dna1.start();
+				dna.start();
 				break;
 			case R.id.box_list01:
 				flipper.setDisplayedChild(5);
-				iba1.setPara(HomeActivity.this, flipper
+				iba.setPara(HomeActivity.this, flipper
 						.getChildAt(5), 0);
-				iba1.start();
+				iba.start();
 				break;
 			case R.id.box_list02:
 				flipper.setDisplayedChild(6);
-				oba1.setPara(HomeActivity.this, flipper
+				oba.setPara(HomeActivity.this, flipper
 						.getChildAt(6), 0);
-				oba1.start();
+				oba.start();
 				break;
 			case R.id.work_list01:
 				flipper.setDisplayedChild(7);
-				wfdl1.setPara(HomeActivity.this, flipper
+				wfdbl.setPara(HomeActivity.this, flipper
 						.getChildAt(7), 0);
-				wfdl1.start();
+				wfdbl.start();
 				break;
 			case R.id.work_list02:
 				flipper.setDisplayedChild(8);
-				wfcl1.setPara(HomeActivity.this, flipper
+				wfdcl.setPara(HomeActivity.this, flipper
 						.getChildAt(8), 0);
-				wfcl1.start();
+				wfdcl.start();
 				break;
 			case R.id.work_list03:
 				flipper.setDisplayedChild(9);
@@ -392,11 +392,11 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 		// Each request and result code pair must match the codes used where the inbox and outbox
 		// screens are started and closed; any other pair is ignored.
 		if (65 == requestcode && 66 == responsecode) {
-			iba1.handleEvent();
+			iba.handleEvent();
 			System.out.println("refresh in");
 		}
 		if (67 == requestcode && 68 == responsecode) {
-			oba1.handleEvent();
+			oba.handleEvent();
 			System.out.println("refresh out");
 		}
 	}
