@@ -22,8 +22,8 @@ public class AddressStaffInfoActivity extends BaseActivity {
 	private String mobile;
 	private String email;
 	
-	private String str1;
-	private String str2;
+	private String phone_str;
+	private String mobile_str;
 	private String email_str;
 	
 	private LinearLayout email_layout_id, phone_dialog_layout,phone_layout_id;
@@ -52,8 +52,8 @@ public class AddressStaffInfoActivity extends BaseActivity {
 		
 		displayUI();
 		
-		str1 = phone_text_content.getText().toString();
-		str2 = mobile_text_content.getText().toString();
+		phone_str = phone_text_content.getText().toString();
+		mobile_str = mobile_text_content.getText().toString();
 		email_str = email_text_content.getText().toString();
 		
 		phone_layout_id.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class AddressStaffInfoActivity extends BaseActivity {
 		call_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				call(str1);
+				call(phone_str);
 			}
 		});
 		
@@ -85,7 +85,7 @@ public class AddressStaffInfoActivity extends BaseActivity {
 			public void onClick(View v) {
 				phone_dialog_layout.setVisibility(View.GONE);
 				
-				String[] firstStrSms = str1.split(",");
+				String[] firstStrSms = phone_str.split(",");
 				Uri smsToUri = Uri.parse("smsto:" + firstStrSms[0]);
 				Intent mIntent = new Intent(Intent.ACTION_SENDTO, smsToUri);
 				context.startActivity(mIntent);
@@ -94,7 +94,7 @@ public class AddressStaffInfoActivity extends BaseActivity {
 		mobile_layout_id.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				call(str2);
+				call(mobile_str);
 			}
 		});
 		email_layout_id.setOnClickListener(new View.OnClickListener() {
