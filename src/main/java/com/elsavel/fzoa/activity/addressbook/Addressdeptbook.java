@@ -37,7 +37,7 @@ public class Addressdeptbook extends BaseActivity {
 	private List<Map<String,Object>> listData=null;
 	private SimpleAdapter adapter=null;
     private Spinner spinner;
-    private ArrayAdapter<String> adapter1;
+    private ArrayAdapter<String> spinnerAdapter;
     private Addressdeptlist adl;
 	
 	private String username=null;
@@ -97,15 +97,15 @@ public class Addressdeptbook extends BaseActivity {
     	}
 		listView=(ListView) findViewById(R.id.phonebook_department_list);    	
     	spinner=(Spinner) IndexActivity.getView(R.id.sp1);
-        adapter1 = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, deptNames);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter1);
-        spinner.setOnItemSelectedListener(listener1);
+        spinnerAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, deptNames);
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(spinnerAdapter);
+        spinner.setOnItemSelectedListener(spinnerListener);
         listView.setOnItemClickListener(listener);
         
     }
     
-    private AdapterView.OnItemSelectedListener listener1=new AdapterView.OnItemSelectedListener(){
+    private AdapterView.OnItemSelectedListener spinnerListener=new AdapterView.OnItemSelectedListener(){
 		public void onItemSelected(AdapterView<?> arg0, View v, int position,
 				long arg3) {
 			// Assumes the selected view is a TextView, which the simple_spinner_item layout
