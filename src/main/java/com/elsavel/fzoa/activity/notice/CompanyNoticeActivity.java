@@ -42,7 +42,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 	private String sessionid;
 	private CompanyNoticeData cnData = new CompanyNoticeData(); // 获取公司要闻的数据方法的类
 	private ListView listView; // ListView对象
-	private MyAdapter adapter2 = null;
+	private MyAdapter adapter = null;
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
 	private int stopVar = 1;
 	private View loadMoreView = null; // 用于判断是否存在，“查看更多”按钮是否已经被添加到视图上
@@ -82,7 +82,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 		sessionid = config.shared.getString("sessionid", null);
 
 		listData.clear();
-		adapter2.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
@@ -106,8 +106,8 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				.findViewById(R.id.notice_company_listView);
 		listView.setOnItemClickListener(listener);
 		listView.addFooterView(loadMoreView);
-		adapter2 = new MyAdapter(listData);
-		listView.setAdapter(adapter2);
+		adapter = new MyAdapter(listData);
+		listView.setAdapter(adapter);
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -133,7 +133,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 		}
 
 		listData.clear();
-		adapter2.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
@@ -215,7 +215,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 					loadMoreButton.setEnabled(true);
 				}
 				listData.addAll(rows);
-				adapter2.notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 			na.dissmissDialog();
 		}

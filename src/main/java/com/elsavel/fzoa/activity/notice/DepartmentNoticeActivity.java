@@ -44,7 +44,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 	private DepartmentNoticeData dnData = new DepartmentNoticeData();
 	private Deptbulletinlist dbl;
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
-	private MyAdapter adapter2 = null;
+	private MyAdapter adapter = null;
 	private String sessionid;
 	private int stopVar = 1;
 	private View loadMoreView = null;
@@ -89,7 +89,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
 		listData.clear();
-		adapter2.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		// 执行异步任务加载部门通知列表
 		new MyAsync().execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });
@@ -118,9 +118,9 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 
 		listView = (ListView) contentView.findViewById(R.id.notice_dapartment_listView);
 		listView.setOnItemClickListener(listener);
-	    adapter2 = new MyAdapter(listData);
+	    adapter = new MyAdapter(listData);
 		listView.addFooterView(loadMoreView);// 设置底部视图
-		listView.setAdapter(adapter2);
+		listView.setAdapter(adapter);
 	}
 
 	class MyAdapter extends BaseAdapter {
@@ -300,7 +300,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 					loadMoreButton.setEnabled(true);
 				}
 				listData.addAll(rows);
-				adapter2.notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 			na.dissmissDialog();
 		}
@@ -313,7 +313,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 			stopVar = 1;
 		}
 		listData.clear();
-		adapter2.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		// 执行异步任务加载部门通知列表
 		new MyAsync().execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });	
