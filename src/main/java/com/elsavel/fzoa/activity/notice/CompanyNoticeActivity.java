@@ -23,6 +23,7 @@ import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
 				new MyAsync().execute(username, userid, sessionid,
-						(stopVar * 20 + 1) + "", (++stopVar) * 20 + 1 + "");
+						(stopVar * Const.LOAD_MORE_COUNT + 1) + "", (++stopVar) * Const.LOAD_MORE_COUNT + 1 + "");
 			}
 		});
 
@@ -163,7 +164,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				return null;
 			}
 			if (cbl.cbl.size() > 0) {
-				if (cbl.cbl.size() <= 20) {
+				if (cbl.cbl.size() <= Const.LOAD_MORE_COUNT) {
 					for (int i = 0; i < cbl.cbl.size(); i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("text", cbl.cbl.get(i).title);
@@ -174,7 +175,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 					}
 					return "less";
 				} else {
-					for (int i = 0; i < 20; i++) {
+					for (int i = 0; i < Const.LOAD_MORE_COUNT; i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("text", cbl.cbl.get(i).title);
 						map.put("time", cbl.cbl.get(i).createtime);

@@ -23,6 +23,7 @@ import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 				loadMoreButton.setEnabled(false);
 				// 执行异步任务加载部门通知列表
 				new MyAsync().execute(new String[] { username, userid, sessionid,
-						stopVar * 20 + 1 + "", ++stopVar * 20 + 1 + "" });
+						stopVar * Const.LOAD_MORE_COUNT + 1 + "", ++stopVar * Const.LOAD_MORE_COUNT + 1 + "" });
 			}
 		});
 
@@ -248,7 +249,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 					return null;
 				} else {
 					if (dbl.dbl.size() > 0) {
-						if (dbl.dbl.size() <= 20) {
+						if (dbl.dbl.size() <= Const.LOAD_MORE_COUNT) {
 							for (int i = 0; i < dbl.dbl.size(); i++) {
 								Map<String, Object> map = new HashMap<String, Object>();
 								map.put("text", dbl.dbl.get(i).title);
@@ -259,7 +260,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 							}
 							return "less";
 						} else {
-							for (int i = 0; i < 20; i++) {
+							for (int i = 0; i < Const.LOAD_MORE_COUNT; i++) {
 								Map<String, Object> map = new HashMap<String, Object>();
 								map.put("text", dbl.dbl.get(i).title);
 								map.put("time", dbl.dbl.get(i).createtime);

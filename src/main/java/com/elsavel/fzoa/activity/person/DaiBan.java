@@ -23,6 +23,7 @@ import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -119,7 +120,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 				// stopVar 1 this asks for 21 to 41 and leaves stopVar at 2; the next press asks
 				// for 41 to 61.
 				new MyAsync().execute(username, userid, sessionid, cname,
-						((stopVar * 20) + 1) + "", (++stopVar * 20 + 1) + "");
+						((stopVar * Const.LOAD_MORE_COUNT) + 1) + "", (++stopVar * Const.LOAD_MORE_COUNT + 1) + "");
 			}
 		});
 		listView = (ListView) contentView
@@ -179,8 +180,8 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 			else if (v_gtdl.toDoList.size() > 0) {
 				// More than 20 records means the request's extra 21st record came back: only 20
 				// are shown and "more" keeps the load button.
-				if (v_gtdl.toDoList.size() > 20) {
-					for (int i = 0; i < 20; i++) {
+				if (v_gtdl.toDoList.size() > Const.LOAD_MORE_COUNT) {
+					for (int i = 0; i < Const.LOAD_MORE_COUNT; i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("time", v_gtdl.toDoList.get(i).createtime);
 						map.put("text", v_gtdl.toDoList.get(i).title);

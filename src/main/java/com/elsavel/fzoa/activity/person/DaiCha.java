@@ -22,6 +22,7 @@ import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 				// Asks for the next window of 21. With stopVar 1 it asks for 21 to 41 and sets
 				// stopVar to 2; later presses move on by 20.
 				new MyAsync().execute(username, userid, sessionid, cname,
-						((stopVar * 20) + 1) + "", (++stopVar * 20 + 1) + "");
+						((stopVar * Const.LOAD_MORE_COUNT) + 1) + "", (++stopVar * Const.LOAD_MORE_COUNT + 1) + "");
 			}
 		});
 		listView = (ListView) contentView
@@ -160,8 +161,8 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 				return null;
 			else if (til.toInspectionList.size() > 0) {
 				// The 21st record only marks that another page exists and is never shown.
-				if (til.toInspectionList.size() > 20) {
-					for (int i = 0; i < 20; i++) {
+				if (til.toInspectionList.size() > Const.LOAD_MORE_COUNT) {
+					for (int i = 0; i < Const.LOAD_MORE_COUNT; i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("time", til.toInspectionList.get(i).createtime);
 						map.put("text", til.toInspectionList.get(i).title);
