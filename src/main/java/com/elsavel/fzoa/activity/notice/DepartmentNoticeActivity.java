@@ -209,10 +209,10 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 	 */
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
 		@Override
-		public void onItemClick(AdapterView<?> parent, View arg1, int arg2,
+		public void onItemClick(AdapterView<?> parent, View arg1, int position,
 				long arg3) {
 			// 点击部门通知列表中item获取部门通知正文，获取部门通知的docunid
-			String docunid = (String) listData.get(arg2).get("docunid");
+			String docunid = (String) listData.get(position).get("docunid");
 			// 启动部门通知正文
 			Intent intent = new Intent(context, DepartmentNoticeDocActivity.class);
 			intent.putExtra("docunid", docunid);
@@ -238,13 +238,13 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 		}
 
 		@Override
-		protected String doInBackground(String... result) {
+		protected String doInBackground(String... params) {
 			// 判断网络是否可用
 			if (!GeneralUtils.isNetworkAvailable(context)) {
 				return "NetWorkUnavailable";
 			} else {
-				dbl = dnData.sendClientRequest(result[0], result[1],
-						result[2], result[3], result[4]);
+				dbl = dnData.sendClientRequest(params[0], params[1],
+						params[2], params[3], params[4]);
 				if (dbl == null) {
 					return null;
 				} else {

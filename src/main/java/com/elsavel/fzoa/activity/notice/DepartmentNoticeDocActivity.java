@@ -100,12 +100,12 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 		}
 
 		@Override
-		protected String doInBackground(String... result) {
+		protected String doInBackground(String... params) {
 			if (!GeneralUtils.isNetworkAvailable(context)) {
 				return "NetWorkUnavailable";
 			} else {
-				dbd = dndData.sendClientRequest(result[0], result[1],
-						result[2], result[3]);
+				dbd = dndData.sendClientRequest(params[0], params[1],
+						params[2], params[3]);
 			}
 			return "";
 		}
