@@ -37,7 +37,7 @@ import java.util.Map;
 public class CompanyNoticeDocActivity extends BaseActivity{
 	private Context context; 
 	private String username,userid,docunid,sessionid; // 用户信息等的参数
-	private CompanyNoticeDocData cnaData = new CompanyNoticeDocData(); // 获取公司要闻内容数据的方法
+	private CompanyNoticeDocData cndData = new CompanyNoticeDocData(); // 获取公司要闻内容数据的方法
 	private Button leftButton; // 返回按钮
 	private Corpbulletindoc cbd;
 	private WebView  wv;
@@ -108,7 +108,7 @@ public class CompanyNoticeDocActivity extends BaseActivity{
 				return result;
 			}
 
-			cbd = cnaData.sendClientRequest(params[0],params[1], params[2], params[3]);
+			cbd = cndData.sendClientRequest(params[0],params[1], params[2], params[3]);
 			return result;
 		}
 
@@ -126,13 +126,13 @@ public class CompanyNoticeDocActivity extends BaseActivity{
 				
 				//直接设置webview内容显示
 				String head = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8/'><title>"+htmlText(cbd.header)+"</title><STYLE>table{border-collapse:collapse;border:none;}td{border:solid #000 1px;}</STYLE></head><body bgcolor='#ffffff' style='margin-left:20px;margin-top:5px;margin-right:5px;margin-bottom:5px' >";
-				String b = "<div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"+cbd.body+"</div>";
+				String body = "<div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"+cbd.body+"</div>";
 				String issuedtime = "<div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"+htmlText(cbd.issuedtime)+"</div>";
 				String keywords = "<div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"+htmlText(cbd.keywords)+"</div>";
 				String zfbmwz = "<div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"+htmlText(cbd.interanlsend)+"</div>";
 				String foot = "</body></html>";
 				
-				String data = head+b+issuedtime+keywords+zfbmwz+foot;
+				String data = head+body+issuedtime+keywords+zfbmwz+foot;
 				
 				wv.loadDataWithBaseURL("http://baidu.com", data, "text/html", "utf-8", "");
 				  

@@ -121,9 +121,9 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 				context.startActivity(new Intent(context,LoginActivity.class));
 			} else {
 				setWebView();
-				String urlShow = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8/'><title></title><STYLE>table{border-collapse:collapse;border:none;}td{border:solid #000 1px;}</STYLE></head><body bgcolor='#ffffff' style='margin-left:20px;margin-top:5px;margin-right:5px;margin-bottom:5px' ><div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"
+				String data = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8/'><title></title><STYLE>table{border-collapse:collapse;border:none;}td{border:solid #000 1px;}</STYLE></head><body bgcolor='#ffffff' style='margin-left:20px;margin-top:5px;margin-right:5px;margin-bottom:5px' ><div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"
 						+ dbd.body + "</div></body></html>";
-				wv.loadDataWithBaseURL("http://baidu.com", urlShow, "text/html",
+				wv.loadDataWithBaseURL("http://baidu.com", data, "text/html",
 						"utf-8", "");
 				// 通知附件获取数据
 				if (dbd.att.attachmentchilds.size() > 0) {
