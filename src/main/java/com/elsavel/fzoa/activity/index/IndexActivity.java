@@ -77,8 +77,8 @@ public class IndexActivity extends ActivityGroup {
         tabHost.addTab(tabHost.newTabSpec(TAB_MORE).setIndicator(more).setContent( new Intent(this, MoreActivity.class)
         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
         
-        Button index_right_next_button = (Button) findViewById(R.id.right_button_refresh);
-        index_right_next_button.setOnClickListener(new View.OnClickListener(){
+        Button refreshButton = (Button) findViewById(R.id.right_button_refresh);
+        refreshButton.setOnClickListener(new View.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
