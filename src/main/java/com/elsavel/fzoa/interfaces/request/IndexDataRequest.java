@@ -44,7 +44,7 @@ public class IndexDataRequest implements RequestInterface {
 		sbXML.append(EmailRequestXml.getInBoxCountActionXml(username, userid));//收件箱
 		sbXML.append(NoticeRequestXml.getCorporationBulletionNewActionXml(username, userid));//公司公告
 		sbXML.append(NoticeRequestXml.getDepartmentBulletionNewActionXml(username, userid));//部门公告
-		sbXML.append(PersonalRequestXml.getToDoCountActionXml2(username, userid, toDoCountCname));
+		sbXML.append(PersonalRequestXml.getWorkflowToDoCountActionXml(username, userid, toDoCountCname));
 		sbXML.append(XmlHelper.getRequestEnd());
 		return sbXML.toString();
 	}

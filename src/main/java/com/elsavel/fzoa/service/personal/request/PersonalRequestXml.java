@@ -38,7 +38,7 @@ public class PersonalRequestXml {
 	 * @param cname:用户中文名
 	 * @return
 	 */
-	public static String getToDoCountActionXml2(String username, String userid, String cname) {
+	public static String getWorkflowToDoCountActionXml(String username, String userid, String cname) {
 		return getCountActionXml(PersonalXmlHelper.ACTION_WORKFLOWTODOCOUNT, username, userid, cname);
 	}
 
