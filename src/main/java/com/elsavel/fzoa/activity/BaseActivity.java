@@ -28,6 +28,7 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -284,7 +285,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 		        HttpGet getAtt = new HttpGet(transUrl);
 		        HttpResponse resAtt = client.execute(getAtt);
 		        // 服务器没给出附件（如已删除）时不把错误页当文件打开
-		        if (resAtt.getStatusLine().getStatusCode() != 200) throw new IOException(resAtt.getStatusLine().toString());
+		        if (resAtt.getStatusLine().getStatusCode() != HttpStatus.SC_OK) throw new IOException(resAtt.getStatusLine().toString());
 		        HttpEntity entity1 = resAtt.getEntity();
 		        file = resolveAttachmentFile(params[2]);
 		        try (FileOutputStream out = new FileOutputStream(file)) {
@@ -296,7 +297,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 					URI transUrl = new URI(params[1].replace(" ", "%20"));
 			        HttpGet getAtt = new HttpGet(transUrl);
 			        HttpResponse resAtt = client.execute(getAtt);
-			        if (resAtt.getStatusLine().getStatusCode() != 200) throw new IOException(resAtt.getStatusLine().toString());
+			        if (resAtt.getStatusLine().getStatusCode() != HttpStatus.SC_OK) throw new IOException(resAtt.getStatusLine().toString());
 			        HttpEntity entity1 = resAtt.getEntity();
 			        file = resolveAttachmentFile(params[2]);
 			        try (FileOutputStream out = new FileOutputStream(file)) {
