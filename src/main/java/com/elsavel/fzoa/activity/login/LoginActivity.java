@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
 										
 					if(username_edit_text == null || username_edit_text.equals("")){
 						DialogManager dm = new DialogManager(LoginActivity.this);
-						Dialog dialogAlert = dm.createExitDialogForConfirm(usernameMessage, 
+						Dialog dialogAlert = dm.createConfirmDialog(usernameMessage, 
 								new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity {
 						dialogAlert.show();
 					}else if(password_edit_text ==null || password_edit_text.equals("")){
 						DialogManager dm = new DialogManager(LoginActivity.this);
-						Dialog dialogAlert = dm.createExitDialogForConfirm(passwordMessage, 
+						Dialog dialogAlert = dm.createConfirmDialog(passwordMessage, 
 								new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {

@@ -25,7 +25,7 @@ public class DialogManager
 	 * @param message
 	 * @return
 	 */
-	public Dialog createExitDialogForConfirm(String message,
+	public Dialog createConfirmDialog(String message,
 			DialogInterface.OnClickListener click)
 	{
 		return new AlertDialog.Builder(context)
