@@ -28,6 +28,7 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -43,7 +44,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 	public final int TOAST_MSG_LONG = 0x02;
 	public static boolean isMail = false;
 	public static List<Map<String, String>> allDepts = null;
-	protected ExceptionManage em = ExceptionManage.getInstence();
+	protected ExceptionManage em = ExceptionManage.getInstance();
 	protected Handler handler;
 	private BroadcastReceiver mReceiver = null;
 	private Context context;
@@ -66,17 +67,17 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 					showToast(message);
 					break;
 				case TOAST_MSG_LONG:
-					String ToasOverread = (String)msg.obj;
+					String longMessage = (String)msg.obj;
 					int time = msg.arg1;
-					showToast(ToasOverread,time);
+					showToast(longMessage,time);
 					break;
 				case DIALOG_INTERNET:
 					Bundle b = (Bundle)msg.obj;
 					int icon = b.getInt("icon");
 					int style = b.getInt("style");
 					String str = b.getString("str");
-					String massages = b.getString("message");
-					createDialog(str, icon,massages,style);	
+					String dialogMessage = b.getString("message");
+					createDialog(str, icon,dialogMessage,style);	
 					break;
 				}
 			}
@@ -199,7 +200,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 			if(username != null){
 			downloadFile(username, password, attUrl, attName);
 			}else{
-				 Toast.makeText(context, "附件读取异常，请重试！", 0).show();
+				 Toast.makeText(context, "附件读取异常，请重试！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case DialogInterface.BUTTON_NEGATIVE:
@@ -284,7 +285,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 		        HttpGet getAtt = new HttpGet(transUrl);
 		        HttpResponse resAtt = client.execute(getAtt);
 		        // 服务器没给出附件（如已删除）时不把错误页当文件打开
-		        if (resAtt.getStatusLine().getStatusCode() != 200) throw new IOException(resAtt.getStatusLine().toString());
+		        if (resAtt.getStatusLine().getStatusCode() != HttpStatus.SC_OK) throw new IOException(resAtt.getStatusLine().toString());
 		        HttpEntity entity1 = resAtt.getEntity();
 		        file = resolveAttachmentFile(params[2]);
 		        try (FileOutputStream out = new FileOutputStream(file)) {
@@ -296,7 +297,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 					URI transUrl = new URI(params[1].replace(" ", "%20"));
 			        HttpGet getAtt = new HttpGet(transUrl);
 			        HttpResponse resAtt = client.execute(getAtt);
-			        if (resAtt.getStatusLine().getStatusCode() != 200) throw new IOException(resAtt.getStatusLine().toString());
+			        if (resAtt.getStatusLine().getStatusCode() != HttpStatus.SC_OK) throw new IOException(resAtt.getStatusLine().toString());
 			        HttpEntity entity1 = resAtt.getEntity();
 			        file = resolveAttachmentFile(params[2]);
 			        try (FileOutputStream out = new FileOutputStream(file)) {
@@ -322,7 +323,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
 				openFile(result);
 			}
 			else{
-				 Toast.makeText(context, "文件异常，请重新下载!", 0).show();
+				 Toast.makeText(context, "文件异常，请重新下载!", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -340,7 +341,7 @@ public class BaseActivity  extends Activity implements DialogInterface.OnClickLi
         try {  
             startActivity(intent);
         } catch (Exception e) {  
-          Toast.makeText(context, "不支持的文件类型，请先安装打开该文件所需的应用程序!", 1).show();  
+          Toast.makeText(context, "不支持的文件类型，请先安装打开该文件所需的应用程序!", Toast.LENGTH_LONG).show();  
         }
 	}
 	

@@ -15,6 +15,7 @@ import com.elsavel.fzoa.activity.R;
 import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.Addressstafflist;
 import com.elsavel.fzoa.data.AddressstaffbookData;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -104,11 +105,9 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 
 	class MyAsyncTask extends AsyncTask<String, String, String> {
 
-		AddressStaffBookAcitivity asba = (AddressStaffBookAcitivity) context;
-
 		@Override
 		protected void onPreExecute() {
-			asba.show(context.getResources().getString(R.string.dialog_notice3));
+			show(context.getResources().getString(R.string.dialog_notice3));
 		}
 
 		@Override
@@ -127,9 +126,9 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (ad1 == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else if (!ad1.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
@@ -156,7 +155,7 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 			
 			listView.setVisibility(View.VISIBLE);
 
-			asba.dissmissDialog();
+			dissmissDialog();
 		}
 	}
 }

@@ -21,6 +21,7 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.AddressdeptbookData;
 import com.elsavel.fzoa.data.Addressdeptlist;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class Addressdeptbook extends BaseActivity {
 	private List<Map<String,Object>> listData=null;
 	private SimpleAdapter adapter=null;
     private Spinner spinner;
-    private ArrayAdapter<String> adapter1;
+    private ArrayAdapter<String> spinnerAdapter;
     private Addressdeptlist adl;
 	
 	private String username=null;
@@ -96,15 +97,15 @@ public class Addressdeptbook extends BaseActivity {
     	}
 		listView=(ListView) findViewById(R.id.phonebook_department_list);    	
     	spinner=(Spinner) IndexActivity.getView(R.id.sp1);
-        adapter1 = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, deptNames);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter1);
-        spinner.setOnItemSelectedListener(listener1);
+        spinnerAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, deptNames);
+        spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(spinnerAdapter);
+        spinner.setOnItemSelectedListener(spinnerListener);
         listView.setOnItemClickListener(listener);
         
     }
     
-    private AdapterView.OnItemSelectedListener listener1=new AdapterView.OnItemSelectedListener(){
+    private AdapterView.OnItemSelectedListener spinnerListener=new AdapterView.OnItemSelectedListener(){
 		public void onItemSelected(AdapterView<?> arg0, View v, int position,
 				long arg3) {
 			// Assumes the selected view is a TextView, which the simple_spinner_item layout
@@ -166,10 +167,10 @@ public class Addressdeptbook extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 		  if(result.equals("NetWorkUnavailable")){
-			   em.disposeException("501",context);
+			   em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION,context);
 		    }
 		   else if(adl == null){
-			   em.disposeException("502",context);
+			   em.disposeException(ExceptionManage.NOT_DATA_DISPALY,context);
 		    }else { 
 		    	// A response with success false is treated as an expired login and sends the user
 		    	// to the login screen.
@@ -223,10 +224,10 @@ public class Addressdeptbook extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 		  if(result.equals("NetWorkUnavailable")){
-			   em.disposeException("501",context);
+			   em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION,context);
 		    }
 		   else if(adl == null){
-			   em.disposeException("502",context);
+			   em.disposeException(ExceptionManage.NOT_DATA_DISPALY,context);
 		    }else{ 
 		    	if(adl.success){
 				    listData=new ArrayList<Map<String,Object>>();

@@ -21,6 +21,8 @@ import com.elsavel.fzoa.activity.index.IndexActivity;
 import com.elsavel.fzoa.data.LoginData;
 import com.elsavel.fzoa.function.manager.ConfigManager;
 import com.elsavel.fzoa.function.manager.DialogManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.DialogUtil;
 import com.elsavel.fzoa.util.GeneralUtils;
 import com.elsavel.fzoa.util.UpdateManager;
@@ -120,7 +122,7 @@ public class LoginActivity extends BaseActivity {
 										
 					if(username_edit_text == null || username_edit_text.equals("")){
 						DialogManager dm = new DialogManager(LoginActivity.this);
-						Dialog dialogAlert = dm.createExitDialogForConfirm(usernameMessage, 
+						Dialog dialogAlert = dm.createConfirmDialog(usernameMessage, 
 								new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -130,7 +132,7 @@ public class LoginActivity extends BaseActivity {
 						dialogAlert.show();
 					}else if(password_edit_text ==null || password_edit_text.equals("")){
 						DialogManager dm = new DialogManager(LoginActivity.this);
-						Dialog dialogAlert = dm.createExitDialogForConfirm(passwordMessage, 
+						Dialog dialogAlert = dm.createConfirmDialog(passwordMessage, 
 								new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -179,7 +181,7 @@ public class LoginActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else {
 				if (login.success) {
 					allDepts = login.allDepts;
@@ -206,7 +208,7 @@ public class LoginActivity extends BaseActivity {
 					LoginActivity.this.sendBroadcast(new Intent("com.elsavel.fzoa.121activitygroup"));
 				}
 			}
-		}.createDialog("提示", R.drawable.icon, "确定要退出程序吗？", 1);
+		}.createDialog("提示", R.drawable.icon, "确定要退出程序吗？", Const.dialogStyle_TwoButton);
 	}	
 	
 }

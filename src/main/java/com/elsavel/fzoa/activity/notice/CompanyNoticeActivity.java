@@ -20,8 +20,10 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.CompanyNoticeData;
 import com.elsavel.fzoa.data.Corpbulletinlist;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 	private String sessionid;
 	private CompanyNoticeData cnData = new CompanyNoticeData(); // 获取公司要闻的数据方法的类
 	private ListView listView; // ListView对象
-	private MyAdapter adapter2 = null;
+	private MyAdapter adapter = null;
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
 	private int stopVar = 1;
 	private View loadMoreView = null; // 用于判断是否存在，“查看更多”按钮是否已经被添加到视图上
@@ -81,7 +83,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 		sessionid = config.shared.getString("sessionid", null);
 
 		listData.clear();
-		adapter2.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
@@ -97,7 +99,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
 				new MyAsync().execute(username, userid, sessionid,
-						(stopVar * 20 + 1) + "", (++stopVar) * 20 + 1 + "");
+						(stopVar * Const.LOAD_MORE_COUNT + 1) + "", (++stopVar) * Const.LOAD_MORE_COUNT + 1 + "");
 			}
 		});
 
@@ -105,8 +107,8 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				.findViewById(R.id.notice_company_listView);
 		listView.setOnItemClickListener(listener);
 		listView.addFooterView(loadMoreView);
-		adapter2 = new MyAdapter(listData);
-		listView.setAdapter(adapter2);
+		adapter = new MyAdapter(listData);
+		listView.setAdapter(adapter);
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -132,7 +134,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 		}
 
 		listData.clear();
-		adapter2.notifyDataSetChanged();
+		adapter.notifyDataSetChanged();
 		new MyAsync().execute(username, userid, sessionid, "1", "21");
 	}
 
@@ -162,7 +164,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				return null;
 			}
 			if (cbl.cbl.size() > 0) {
-				if (cbl.cbl.size() <= 20) {
+				if (cbl.cbl.size() <= Const.LOAD_MORE_COUNT) {
 					for (int i = 0; i < cbl.cbl.size(); i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("text", cbl.cbl.get(i).title);
@@ -173,7 +175,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 					}
 					return "less";
 				} else {
-					for (int i = 0; i < 20; i++) {
+					for (int i = 0; i < Const.LOAD_MORE_COUNT; i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("text", cbl.cbl.get(i).title);
 						map.put("time", cbl.cbl.get(i).createtime);
@@ -197,9 +199,9 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				loadMoreButton.setEnabled(true);
 			}
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (cbl == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else if (!cbl.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
@@ -214,7 +216,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 					loadMoreButton.setEnabled(true);
 				}
 				listData.addAll(rows);
-				adapter2.notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 			na.dissmissDialog();
 		}
@@ -260,7 +262,6 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 						R.layout.daiban_listitem_layout, null);
 				holder.text = (TextView) view
 						.findViewById(R.id.daiban_list_item_text);
-				view.setTag(holder);
 				holder.time = (TextView) view
 						.findViewById(R.id.daiban_listitem_time);
 				view.setTag(holder);

@@ -20,8 +20,10 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.DepartmentNoticeData;
 import com.elsavel.fzoa.data.Deptbulletinlist;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 	private DepartmentNoticeData dnData = new DepartmentNoticeData();
 	private Deptbulletinlist dbl;
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
-	private MyAdapter adapter2 = null;
+	private MyAdapter adapter = null;
 	private String sessionid;
 	private int stopVar = 1;
 	private View loadMoreView = null;
@@ -88,9 +90,9 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 		userid = config.shared.getString("userid", null);
 		sessionid = config.shared.getString("sessionid", null);
 		listData.clear();
-		adapter2.notifyDataSetChanged();
-		MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
-		async.execute(new String[] { username, userid, sessionid,
+		adapter.notifyDataSetChanged();
+		// 执行异步任务加载部门通知列表
+		new MyAsync().execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });
 	}
 
@@ -109,17 +111,17 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 			public void onClick(View v) {
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
-				MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
-				async.execute(new String[] { username, userid, sessionid,
-						stopVar * 20 + 1 + "", ++stopVar * 20 + 1 + "" });
+				// 执行异步任务加载部门通知列表
+				new MyAsync().execute(new String[] { username, userid, sessionid,
+						stopVar * Const.LOAD_MORE_COUNT + 1 + "", ++stopVar * Const.LOAD_MORE_COUNT + 1 + "" });
 			}
 		});
 
 		listView = (ListView) contentView.findViewById(R.id.notice_dapartment_listView);
 		listView.setOnItemClickListener(listener);
-	    adapter2 = new MyAdapter(listData);
+	    adapter = new MyAdapter(listData);
 		listView.addFooterView(loadMoreView);// 设置底部视图
-		listView.setAdapter(adapter2);
+		listView.setAdapter(adapter);
 	}
 
 	class MyAdapter extends BaseAdapter {
@@ -179,7 +181,6 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 				viewHolder.text = (TextView) view.findViewById(R.id.daiban_list_item_text);
 				viewHolder.time = (TextView) view.findViewById(R.id.daiban_listitem_time);
 				view.setTag(viewHolder);
-				view.setTag(viewHolder);
 			} else {
 				// 通过tag拿到holder,切记要与上面放在tag中的holder类型一致
 				viewHolder = (ViewHolder) view.getTag();
@@ -208,10 +209,10 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 	 */
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
 		@Override
-		public void onItemClick(AdapterView<?> parent, View arg1, int arg2,
+		public void onItemClick(AdapterView<?> parent, View arg1, int position,
 				long arg3) {
 			// 点击部门通知列表中item获取部门通知正文，获取部门通知的docunid
-			String docunid = (String) listData.get(arg2).get("docunid");
+			String docunid = (String) listData.get(position).get("docunid");
 			// 启动部门通知正文
 			Intent intent = new Intent(context, DepartmentNoticeDocActivity.class);
 			intent.putExtra("docunid", docunid);
@@ -237,18 +238,18 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 		}
 
 		@Override
-		protected String doInBackground(String... result) {
+		protected String doInBackground(String... params) {
 			// 判断网络是否可用
 			if (!GeneralUtils.isNetworkAvailable(context)) {
 				return "NetWorkUnavailable";
 			} else {
-				dbl = dnData.sendClientRequest(result[0], result[1],
-						result[2], result[3], result[4]);
+				dbl = dnData.sendClientRequest(params[0], params[1],
+						params[2], params[3], params[4]);
 				if (dbl == null) {
 					return null;
 				} else {
 					if (dbl.dbl.size() > 0) {
-						if (dbl.dbl.size() <= 20) {
+						if (dbl.dbl.size() <= Const.LOAD_MORE_COUNT) {
 							for (int i = 0; i < dbl.dbl.size(); i++) {
 								Map<String, Object> map = new HashMap<String, Object>();
 								map.put("text", dbl.dbl.get(i).title);
@@ -259,7 +260,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 							}
 							return "less";
 						} else {
-							for (int i = 0; i < 20; i++) {
+							for (int i = 0; i < Const.LOAD_MORE_COUNT; i++) {
 								Map<String, Object> map = new HashMap<String, Object>();
 								map.put("text", dbl.dbl.get(i).title);
 								map.put("time", dbl.dbl.get(i).createtime);
@@ -285,9 +286,9 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 				loadMoreButton.setEnabled(true);
 			}
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (dbl == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			}else if (!dbl.success){//判断是否为其他用户登录
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context,LoginActivity.class));
@@ -300,7 +301,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 					loadMoreButton.setEnabled(true);
 				}
 				listData.addAll(rows);
-				adapter2.notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 			na.dissmissDialog();
 		}
@@ -313,9 +314,9 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 			stopVar = 1;
 		}
 		listData.clear();
-		adapter2.notifyDataSetChanged();
-		MyAsync async = new MyAsync();// 执行异步任务加载部门通知列表
-		async.execute(new String[] { username, userid, sessionid,
+		adapter.notifyDataSetChanged();
+		// 执行异步任务加载部门通知列表
+		new MyAsync().execute(new String[] { username, userid, sessionid,
 				1 + "", 21 + "" });	
 	}
 }

@@ -20,6 +20,8 @@ import com.elsavel.fzoa.activity.login.LoginActivity;
 import com.elsavel.fzoa.data.DepartmentNoticeDocData;
 import com.elsavel.fzoa.data.Deptbulletindoc;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -83,8 +85,8 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 		userid = getIntent().getStringExtra("userid");
 		docunid = getIntent().getStringExtra("docunid");
 		sessionid = getIntent().getStringExtra("sessionid");
-		WebviewAsyncTask async = new WebviewAsyncTask();// 执行异步任务加载部门通知正文
-		async.execute(new String[] { username, userid, sessionid, docunid });
+		// 执行异步任务加载部门通知正文
+		new WebviewAsyncTask().execute(new String[] { username, userid, sessionid, docunid });
 	}
 
 	/**
@@ -92,20 +94,18 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 	 */
 	class WebviewAsyncTask extends AsyncTask<String, String, String> {
 
-		BaseActivity da = (BaseActivity) context;
-
 		@Override
 		protected void onPreExecute() {
 			show(context.getResources().getString(R.string.dialog_notice3));
 		}
 
 		@Override
-		protected String doInBackground(String... result) {
+		protected String doInBackground(String... params) {
 			if (!GeneralUtils.isNetworkAvailable(context)) {
 				return "NetWorkUnavailable";
 			} else {
-				dbd = dndData.sendClientRequest(result[0], result[1],
-						result[2], result[3]);
+				dbd = dndData.sendClientRequest(params[0], params[1],
+						params[2], params[3]);
 			}
 			return "";
 		}
@@ -113,17 +113,17 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(String result) {
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (dbd == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			}else if (!dbd.success){//判断是否为其他用户登录
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context,LoginActivity.class));
 			} else {
 				setWebView();
-				String urlShow = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8/'><title></title><STYLE>table{border-collapse:collapse;border:none;}td{border:solid #000 1px;}</STYLE></head><body bgcolor='#ffffff' style='margin-left:20px;margin-top:5px;margin-right:5px;margin-bottom:5px' ><div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"
+				String data = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=utf-8/'><title></title><STYLE>table{border-collapse:collapse;border:none;}td{border:solid #000 1px;}</STYLE></head><body bgcolor='#ffffff' style='margin-left:20px;margin-top:5px;margin-right:5px;margin-bottom:5px' ><div style='font-size: 20px; word-spacing:5px;' id='zoomtext' style='line-height:20px' >"
 						+ dbd.body + "</div></body></html>";
-				wv.loadDataWithBaseURL("http://baidu.com", urlShow, "text/html",
+				wv.loadDataWithBaseURL("http://baidu.com", data, "text/html",
 						"utf-8", "");
 				// 通知附件获取数据
 				if (dbd.att.attachmentchilds.size() > 0) {
@@ -184,8 +184,8 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 											.get(position).get("attname");
 									String  attSize = (String) listData
 											.get(position).get("attachmentSize");
-									postDialog(1, "打开附件？大小："+attSize, R.drawable.icon,
-											attName, 1);
+									postDialog(DIALOG_INTERNET, "打开附件？大小："+attSize, R.drawable.icon,
+											attName, Const.dialogStyle_TwoButton);
 									 transInfo(username, password, attUrl, attName);
 								}
 							});
@@ -195,7 +195,7 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 
 				}
 			}
-			da.dissmissDialog();
+			dissmissDialog();
 		}
 
 		/**

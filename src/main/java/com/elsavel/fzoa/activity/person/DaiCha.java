@@ -19,8 +19,10 @@ import com.elsavel.fzoa.activity.work.WorkMainActivity;
 import com.elsavel.fzoa.data.DaiChaData;
 import com.elsavel.fzoa.data.ToInspectionList;
 import com.elsavel.fzoa.function.manager.ConfigManager;
+import com.elsavel.fzoa.function.manager.ExceptionManage;
 import com.elsavel.fzoa.interfaces.NotifyRefresh;
 import com.elsavel.fzoa.interfaces.RefreshListener;
+import com.elsavel.fzoa.util.Const;
 import com.elsavel.fzoa.util.GeneralUtils;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 	private String cname = null;
 	private String sessionid = null;
 
-	private DaiChaData daibanData = new DaiChaData();;
+	private DaiChaData daichaData = new DaiChaData();
 	private Context context;
 	private View contentView;
 
@@ -103,7 +105,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 				// Asks for the next window of 21. With stopVar 1 it asks for 21 to 41 and sets
 				// stopVar to 2; later presses move on by 20.
 				new MyAsync().execute(username, userid, sessionid, cname,
-						((stopVar * 20) + 1) + "", (++stopVar * 20 + 1) + "");
+						((stopVar * Const.LOAD_MORE_COUNT) + 1) + "", (++stopVar * Const.LOAD_MORE_COUNT + 1) + "");
 			}
 		});
 		listView = (ListView) contentView
@@ -153,14 +155,14 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 			if (!GeneralUtils.isNetworkAvailable(context)) {
 				return "NetWorkUnavailable";
 			}
-			til = daibanData.sendClientRequest(params[0], params[1],
+			til = daichaData.sendClientRequest(params[0], params[1],
 					params[2], params[3], params[4], params[5]);
 			if (til == null)
 				return null;
 			else if (til.toInspectionList.size() > 0) {
 				// The 21st record only marks that another page exists and is never shown.
-				if (til.toInspectionList.size() > 20) {
-					for (int i = 0; i < 20; i++) {
+				if (til.toInspectionList.size() > Const.LOAD_MORE_COUNT) {
+					for (int i = 0; i < Const.LOAD_MORE_COUNT; i++) {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("time", til.toInspectionList.get(i).createtime);
 						map.put("text", til.toInspectionList.get(i).title);
@@ -191,9 +193,9 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 				loadMoreButton.setEnabled(true);
 			}
 			if ("NetWorkUnavailable".equals(result)) {
-				em.disposeException("501", context);
+				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (til == null) {
-				em.disposeException("502", context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
 			} else {
 				if (!til.success) {
 					em.disposeException("登录超时， 请重新登录！", context);
