@@ -45,7 +45,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 	private ListView listView; // ListView对象
 	private MyAdapter adapter = null;
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
-	private int stopVar = 1;
+	private int pageCount = 1;
 	private View loadMoreView = null; // 用于判断是否存在，“查看更多”按钮是否已经被添加到视图上
 	private Button loadMoreButton = null; // 查看更多按钮
 
@@ -99,7 +99,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
 				new MyAsync().execute(username, userid, sessionid,
-						(stopVar * Const.LOAD_MORE_COUNT + 1) + "", (++stopVar) * Const.LOAD_MORE_COUNT + 1 + "");
+						(pageCount * Const.LOAD_MORE_COUNT + 1) + "", (++pageCount) * Const.LOAD_MORE_COUNT + 1 + "");
 			}
 		});
 
@@ -130,7 +130,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 	public void handleEvent() {
 		if (loadMoreView != null) {
 			listView.removeFooterView(loadMoreView);
-			stopVar = 1;
+			pageCount = 1;
 		}
 
 		listData.clear();
@@ -194,7 +194,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || cbl == null || !cbl.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}

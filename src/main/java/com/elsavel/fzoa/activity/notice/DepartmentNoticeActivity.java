@@ -47,7 +47,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 	private List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
 	private MyAdapter adapter = null;
 	private String sessionid;
-	private int stopVar = 1;
+	private int pageCount = 1;
 	private View loadMoreView = null;
 	private Button loadMoreButton = null;
 
@@ -113,7 +113,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 				loadMoreButton.setEnabled(false);
 				// 执行异步任务加载部门通知列表
 				new MyAsync().execute(new String[] { username, userid, sessionid,
-						stopVar * Const.LOAD_MORE_COUNT + 1 + "", ++stopVar * Const.LOAD_MORE_COUNT + 1 + "" });
+						pageCount * Const.LOAD_MORE_COUNT + 1 + "", ++pageCount * Const.LOAD_MORE_COUNT + 1 + "" });
 			}
 		});
 
@@ -281,7 +281,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || dbl == null || !dbl.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}
@@ -311,7 +311,7 @@ public class DepartmentNoticeActivity extends BaseActivity implements NotifyRefr
 	public void handleEvent() {
 		if (loadMoreView != null) {
 			listView.removeFooterView(loadMoreView);
-			stopVar = 1;
+			pageCount = 1;
 		}
 		listData.clear();
 		adapter.notifyDataSetChanged();

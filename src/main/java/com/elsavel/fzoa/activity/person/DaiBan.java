@@ -51,7 +51,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 	private View contentView;
 
 	private View_GetToDoList v_gtdl;
-	private int stopVar = 1;
+	private int pageCount = 1;
 	private ListView listView;
 	private View loadMoreView = null;
 	private Button loadMoreButton = null;
@@ -117,10 +117,10 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
 				// Each page asks for 21 records starting after the rows already shown. With
-				// stopVar 1 this asks for 21 to 41 and leaves stopVar at 2; the next press asks
+				// pageCount 1 this asks for 21 to 41 and leaves pageCount at 2; the next press asks
 				// for 41 to 61.
 				new MyAsync().execute(username, userid, sessionid, cname,
-						((stopVar * Const.LOAD_MORE_COUNT) + 1) + "", (++stopVar * Const.LOAD_MORE_COUNT + 1) + "");
+						((pageCount * Const.LOAD_MORE_COUNT) + 1) + "", (++pageCount * Const.LOAD_MORE_COUNT + 1) + "");
 			}
 		});
 		listView = (ListView) contentView
@@ -213,7 +213,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || v_gtdl == null || !v_gtdl.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}
@@ -249,7 +249,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 		if (loadMoreView != null) {
 			listView.removeFooterView(loadMoreView);
 			// Resets paging only when a footer exists, meaning findId has run.
-			stopVar = 1;
+			pageCount = 1;
 		}
 		// Like start, this fetches the first page again after a refresh notification.
 		listData.clear();

@@ -49,7 +49,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 	private View contentView;
 
 	private ToInspectionList til;
-	private int stopVar = 1;
+	private int pageCount = 1;
 	private ListView listView;
 	private View loadMoreView = null;
 	private Button loadMoreButton = null;
@@ -102,10 +102,10 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 			public void onClick(View v) {
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
-				// Asks for the next window of 21. With stopVar 1 it asks for 21 to 41 and sets
-				// stopVar to 2; later presses move on by 20.
+				// Asks for the next window of 21. With pageCount 1 it asks for 21 to 41 and sets
+				// pageCount to 2; later presses move on by 20.
 				new MyAsync().execute(username, userid, sessionid, cname,
-						((stopVar * Const.LOAD_MORE_COUNT) + 1) + "", (++stopVar * Const.LOAD_MORE_COUNT + 1) + "");
+						((pageCount * Const.LOAD_MORE_COUNT) + 1) + "", (++pageCount * Const.LOAD_MORE_COUNT + 1) + "");
 			}
 		});
 		listView = (ListView) contentView
@@ -188,7 +188,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || til == null || !til.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}
@@ -221,7 +221,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 	@Override
 	public void handleEvent() {
 		// Refreshes from records 1 to 21 and starts paging over; the footer stays until the reply.
-		stopVar = 1;
+		pageCount = 1;
 		listData.clear();
 		adapter.notifyDataSetChanged();
 		new MyAsync().execute(username, userid, sessionid, cname, "1", "21");

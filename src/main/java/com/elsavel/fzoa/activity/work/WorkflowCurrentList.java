@@ -44,7 +44,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 	private String username, userid, sessionid, operator, dbPath, viewName,
 			searchKey, searchKeyMatch;
 	// 已加载的页数计数
-	private int stopVar = 1;
+	private int pageCount = 1;
 	private View loadMoreView = null;
 	private Button loadMoreButton = null;
 
@@ -130,12 +130,12 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
 
-				// Range is computed before stopVar is incremented: with stopVar 1 this asks for
-				// rows 21 to 41, then stopVar becomes 2 and the next click asks for 41 to 61. The
+				// Range is computed before pageCount is incremented: with pageCount 1 this asks for
+				// rows 21 to 41, then pageCount becomes 2 and the next click asks for 41 to 61. The
 				// lower bound is evaluated first, so the two arguments must keep this order.
 				new MyAsync().execute(username, userid, sessionid, operator, dbPath, viewName, searchKey,
-						searchKeyMatch, String.valueOf((stopVar * PAGE_SIZE) + 1),
-						String.valueOf((++stopVar * PAGE_SIZE) + 1));
+						searchKeyMatch, String.valueOf((pageCount * PAGE_SIZE) + 1),
+						String.valueOf((++pageCount * PAGE_SIZE) + 1));
 			}
 		});
 		listView = (ListView) contentView.findViewById(R.id.workflow_current_listView);
@@ -155,7 +155,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 		// row 21 again.
 		if (loadMoreView != null) {
 			listView.removeFooterView(loadMoreView);
-			stopVar = 1;
+			pageCount = 1;
 		}
 
 		listData.clear();
@@ -254,7 +254,7 @@ public class WorkflowCurrentList extends BaseActivity implements NotifyRefresh {
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || wfl == null || !wfl.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}

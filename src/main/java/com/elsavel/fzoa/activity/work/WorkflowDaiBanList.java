@@ -44,7 +44,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 	private String username, userid, sessionid, operator, dbPath, viewName,
 			searchKey, searchKeyMatch, cname;
 	// 已加载的页数计数
-	private int stopVar = 1;
+	private int pageCount = 1;
 	private View loadMoreView = null;
 	private Button loadMoreButton = null;
 
@@ -133,13 +133,13 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
 
-				// The lower bound is built from stopVar before the increment in the upper bound:
-				// with stopVar 1 this requests rows 21 to 41 and leaves stopVar at 2, so the next
+				// The lower bound is built from pageCount before the increment in the upper bound:
+				// with pageCount 1 this requests rows 21 to 41 and leaves pageCount at 2, so the next
 				// click requests 41 to 61. Swapping the two arguments would break the ranges.
 				new MyAsync().execute(username, userid, sessionid, operator,
 						dbPath, viewName, searchKey, searchKeyMatch, String
-								.valueOf((stopVar * PAGE_SIZE) + 1), String
-								.valueOf((++stopVar * PAGE_SIZE) + 1));
+								.valueOf((pageCount * PAGE_SIZE) + 1), String
+								.valueOf((++pageCount * PAGE_SIZE) + 1));
 
 			}
 
@@ -162,7 +162,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 		// A refresh resets paging so later "load more" clicks again start after the first page.
 		if (loadMoreView != null) {
 			listView.removeFooterView(loadMoreView);
-			stopVar = 1;
+			pageCount = 1;
 		}
 		listData.clear();
 		adapter.notifyDataSetChanged();
@@ -262,7 +262,7 @@ public class WorkflowDaiBanList extends BaseActivity implements NotifyRefresh {
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(result) || wfl == null || !wfl.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}

@@ -58,11 +58,11 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 	
 	private View contentView;
 	/**
-	 * Count of pages already requested. A click asks for rows stopVar*20+1 up to the next
-	 * stopVar*20+1, then bumps stopVar. Example: the first click asks for 21..41 and leaves
-	 * stopVar at 2; a click that fails steps it back. handleEvent resets it to 1.
+	 * Count of pages already requested. A click asks for rows pageCount*20+1 up to the next
+	 * pageCount*20+1, then bumps pageCount. Example: the first click asks for 21..41 and leaves
+	 * pageCount at 2; a click that fails steps it back. handleEvent resets it to 1.
 	 */
-	private int stopVar = 1;
+	private int pageCount = 1;
 	private View loadMoreView = null;
 	private Button loadMoreButton = null;
 	
@@ -121,7 +121,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 				// the same range.
 				loadMoreButton.setText("正在加载...");
 				loadMoreButton.setEnabled(false);
-				new MyAsync().execute(username,userid,sessionid,operator,dbPath,viewName,searchKey,searchKeyMatch,String.valueOf((stopVar*20) + 1),String.valueOf(++stopVar*20 + 1)); //处理信息读取
+				new MyAsync().execute(username,userid,sessionid,operator,dbPath,viewName,searchKey,searchKeyMatch,String.valueOf((pageCount*20) + 1),String.valueOf(++pageCount*20 + 1)); //处理信息读取
 			}
 		});
 		
@@ -226,7 +226,7 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 			// 查看更多失败时（按钮只在查看更多时禁用）退回页码，按钮恢复可点
 			if (!loadMoreButton.isEnabled()
 					&& ("NetWorkUnavailable".equals(moreOrLess) || wfl == null || !wfl.success)) {
-				stopVar--;
+				pageCount--;
 				loadMoreButton.setText("查看更多");
 				loadMoreButton.setEnabled(true);
 			}
@@ -260,10 +260,10 @@ public class WorkflowDaiChaList extends BaseActivity implements NotifyRefresh{
 
 	@Override
 	public void handleEvent() {
-		// loadMoreView is set in findId, so stopVar only resets after start has run.
+		// loadMoreView is set in findId, so pageCount only resets after start has run.
 		if (loadMoreView != null) {
 			listView.removeFooterView(loadMoreView);
-			stopVar = 1;
+			pageCount = 1;
 		}
 
 		listData.clear();
