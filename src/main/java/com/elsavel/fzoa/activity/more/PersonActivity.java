@@ -82,7 +82,7 @@ public class PersonActivity extends BaseActivity implements NotifyRefresh {
 		sessionid = config.shared.getString("sessionid", null);
 		cname = config.shared.getString("cname", null);
 
-		new PersonalCount_AysncTask().execute(username, userid, sessionid, cname);
+		new PersonalCount_AsyncTask().execute(username, userid, sessionid, cname);
 		// DaiBan and DaiCha pages are recreated on each start and bound later when a row is
 		// clicked.
 		person_daicha = new DaiCha(context);
@@ -139,10 +139,10 @@ public class PersonActivity extends BaseActivity implements NotifyRefresh {
 	@Override
 	public void handleEvent() {
 		// Reuses the credentials read in start, so start must have run at least once.
-		new PersonalCount_AysncTask().execute(username, userid, sessionid, cname);
+		new PersonalCount_AsyncTask().execute(username, userid, sessionid, cname);
 	}
 
-	class PersonalCount_AysncTask extends AsyncTask<String, Void, String> {
+	class PersonalCount_AsyncTask extends AsyncTask<String, Void, String> {
 		/**
 		 * Casts the context, so this task only works when the context is a MoreActivity, which
 		 * owns the dialog.

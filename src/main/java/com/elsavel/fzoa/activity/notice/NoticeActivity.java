@@ -81,7 +81,7 @@ public class NoticeActivity extends BaseActivity implements NotifyRefresh {
 		sessionid = config.shared.getString("sessionid", null);
 
 		// 异步获取元素个数
-		new CompanyNotice_NewDocCountAysncTask().execute(username, userid,
+		new CompanyNotice_NewDocCountAsyncTask().execute(username, userid,
 				sessionid);
 
 		notice_listView.setOnItemClickListener(listener);
@@ -131,7 +131,7 @@ public class NoticeActivity extends BaseActivity implements NotifyRefresh {
 		}
 	};
 
-	class CompanyNotice_NewDocCountAysncTask extends
+	class CompanyNotice_NewDocCountAsyncTask extends
 			AsyncTask<String, Void, String> {
 
 		@Override
@@ -197,7 +197,7 @@ public class NoticeActivity extends BaseActivity implements NotifyRefresh {
 
 	@Override
 	public void handleEvent() {
-		new CompanyNotice_NewDocCountAysncTask().execute(username, userid,
+		new CompanyNotice_NewDocCountAsyncTask().execute(username, userid,
 				sessionid);
 	}
 

@@ -107,7 +107,7 @@ public class CopyToActivity extends BaseActivity {
 				SynchronousCopyTo=str;
 				// Parameter order must match sendClientRequest's argument order, params[0] through
 				// params[7].
-				new Submit_AysncTask().execute(new String[]{
+				new Submit_AsyncTask().execute(new String[]{
 						username,userid,sessionid,OperateName,Operator,dbpath,docunid,SynchronousCopyTo});
 			}else{
 				Toast.makeText(context, "请添加抄送人！", Toast.LENGTH_SHORT).show();
@@ -174,7 +174,7 @@ public class CopyToActivity extends BaseActivity {
 	            }
 	    }
 	    
-	    class Submit_AysncTask extends AsyncTask<String, String, String> {
+	    class Submit_AsyncTask extends AsyncTask<String, String, String> {
 	    	@Override
 	    	protected void onPreExecute() {
 	    		show(context.getResources().getString(R.string.workflow_operator_dialog));

@@ -449,9 +449,9 @@ public class WorkMainActivity extends BaseActivity {
 		
 		next_handler_btn.setEnabled(false);
 
-			new WF_DisplayOperate_Aysnc().execute(new String[] { username,userid,sessionid,
+			new WF_DisplayOperate_Async().execute(new String[] { username,userid,sessionid,
 					operator, DBPath, docunid });
-			new WF_DisplayButton_Aysnc().execute(new String[] { username, userid,
+			new WF_DisplayButton_Async().execute(new String[] { username, userid,
 					sessionid, operator, docunid, DBPath });
 	}
 
@@ -540,7 +540,7 @@ public class WorkMainActivity extends BaseActivity {
 	 * 
 	 */
 
-	class Submit_AysncTask extends AsyncTask<String, String, String> {
+	class Submit_AsyncTask extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {
@@ -623,7 +623,7 @@ public class WorkMainActivity extends BaseActivity {
 	 * 打开待办流程 第一个ListView 打开待办流程 
 	 * 
 	 */
-	class WF_DisplayOperate_Aysnc extends
+	class WF_DisplayOperate_Async extends
 			AsyncTask<String, String, String> {
 
 		@Override
@@ -725,7 +725,7 @@ public class WorkMainActivity extends BaseActivity {
 	 * 打开待办流程 第二个 ListView 异步请求
 	 * 
 	 */
-	class WF_DisplayButton_Aysnc extends
+	class WF_DisplayButton_Async extends
 			AsyncTask<String, String, String> {
 
 		@Override
@@ -1004,7 +1004,7 @@ public class WorkMainActivity extends BaseActivity {
 			
 			leftButton.setEnabled(true);
 			
-			new Submit_AysncTask().execute(new String[] {
+			new Submit_AsyncTask().execute(new String[] {
 					username,
 					userid,
 					sessionid,
@@ -1032,7 +1032,7 @@ public class WorkMainActivity extends BaseActivity {
 			
 			leftButton.setEnabled(true);
 			
-			new Submit_AysncTask().execute(new String[] {
+			new Submit_AsyncTask().execute(new String[] {
 					username,
 					userid,
 					sessionid,
@@ -1061,7 +1061,7 @@ public class WorkMainActivity extends BaseActivity {
 			
 			leftButton.setEnabled(true);
 			
-			new Submit_AysncTask().execute(new String[] {
+			new Submit_AsyncTask().execute(new String[] {
 					username,
 					userid,
 					sessionid,
@@ -1090,7 +1090,7 @@ public class WorkMainActivity extends BaseActivity {
 			
 			leftButton.setEnabled(true);
 			
-			new Submit_AysncTask().execute(new String[] {
+			new Submit_AsyncTask().execute(new String[] {
 					username,
 					userid,
 					sessionid,
@@ -1142,7 +1142,7 @@ public class WorkMainActivity extends BaseActivity {
 			
 			leftButton.setEnabled(true);
 
-			new Submit_AysncTask().execute(new String[] {
+			new Submit_AsyncTask().execute(new String[] {
 					username,
 					userid,
 					sessionid,
@@ -1187,7 +1187,7 @@ public class WorkMainActivity extends BaseActivity {
 				bottom_button03.setEnabled(true);
 				bottom_button04.setEnabled(true);
 			} else {
-				new Submit_AysncTask().execute(new String[] {
+				new Submit_AsyncTask().execute(new String[] {
 						username,
 						userid,
 						sessionid,
@@ -1281,7 +1281,7 @@ public class WorkMainActivity extends BaseActivity {
 				}
 
 				
-					new Submit_AysncTask().execute(new String[] {
+					new Submit_AsyncTask().execute(new String[] {
 							username,
 							userid,
 							sessionid,
