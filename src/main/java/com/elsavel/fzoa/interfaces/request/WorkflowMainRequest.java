@@ -32,7 +32,7 @@ public class WorkflowMainRequest implements RequestInterface {
 		String sessionid = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		//接口参数信息
 		String operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
-		// Values absent from the map arrive as null and are handed to getWorkMianQQBG2 as they
+		// Values absent from the map arrive as null and are handed to getWorkMainUniversal as they
 		// are, with no default or check.
 		String dbPath  = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
 		String docUnid = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID);
@@ -42,7 +42,7 @@ public class WorkflowMainRequest implements RequestInterface {
 		// action block, then request end.
 		sb.append(XmlHelper.getRequestStart());//添加请求开始标签
 		sb.append(LoginRequestXml.getTimeOutActionXml(username, userid, sessionid));//访问登录超时验证接口xml
-		sb.append(WorkRequestXml.getWorkMianQQBG2(operator, dbPath, docUnid));//workmain页面的接口中的公文的正文请求
+		sb.append(WorkRequestXml.getWorkMainUniversal(operator, dbPath, docUnid));//workmain页面的接口中的公文的正文请求
 		// Appended last so the request element closes after the action block.
 		sb.append(XmlHelper.getRequestEnd());//添加请求结束标签
 		return sb.toString();

@@ -16,7 +16,7 @@ public class WorkRequestXml {
 	 * Builds a request for action ACTION_WORKMIAN_PARAM_ACTIONID with three entries: Operator,
 	 * DBPath, DocUnid.
 	 */
-	public static String getWorkMianQQBG(String Operator, String DBPath,
+	public static String getWorkMain(String Operator, String DBPath,
 			String docUnid) {
 		// StringBuffer is local and never escapes before toString(), so its built-in
 		// synchronization protects nothing here. The start tag must be appended first and the end
@@ -42,11 +42,11 @@ public class WorkRequestXml {
 	}
 	
 	/**
-	 * Same three keys and order as getWorkMianQQBG. Only the action id differs
+	 * Same three keys and order as getWorkMain. Only the action id differs
 	 * (ACTION_WORKMIAN_PARAM_ACTIONID2), so a change to the parameter set usually belongs in both
 	 * methods.
 	 */
-	public static String getWorkMianQQBG2(String Operator, String DBPath,
+	public static String getWorkMainUniversal(String Operator, String DBPath,
 			String docUnid) {
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
@@ -63,7 +63,7 @@ public class WorkRequestXml {
 				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID, docUnid));
 		// 复制XML End标签
 		sb.append(XmlHelper.getActionXmlEnd());
-		// Output differs from getWorkMianQQBG only inside the start tag.
+		// Output differs from getWorkMain only inside the start tag.
 		return sb.toString();
 	}
 
@@ -80,7 +80,7 @@ public class WorkRequestXml {
 		// The parameters arrive as (username, userid, cname, dbpath, docunid), but the entries are
 		// written with docunid before dbpath. The output order follows the append calls below, not
 		// the signature. The keys are the numbered variants DOCUNID1 and DBPATH1, not the DOCUNID
-		// and DBPATH keys used by getWorkMianQQBG.
+		// and DBPATH keys used by getWorkMain.
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
