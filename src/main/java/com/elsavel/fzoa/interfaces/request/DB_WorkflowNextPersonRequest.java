@@ -35,7 +35,7 @@ public class DB_WorkflowNextPersonRequest implements RequestInterface {
 		sb.append(XmlHelper.getRequestStart());
 		sb.append(LoginRequestXml.getTimeOutActionXml(usernameTimeout, userIdTimeout, sessionId));
 		//create具体办理人xml请求文件
-		sb.append(WorkRequestXml.getListPersonInfo1(cname, buttonname, docunid, dbpath, nextperson));
+		sb.append(WorkRequestXml.getDBListPersonInfo(cname, buttonname, docunid, dbpath, nextperson));
 		sb.append(XmlHelper.getRequestEnd());
 		return sb.toString();
 	}

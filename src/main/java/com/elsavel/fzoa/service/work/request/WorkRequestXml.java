@@ -229,7 +229,7 @@ public class WorkRequestXml {
 	 * buttonname, docunid, dbpath, nextperson. The keys come from the
 	 * ACTION_DB_LISTPERSONINFO_PARAM_ family, not the ACTION_WF_ keys.
 	 */
-	public static String getListPersonInfo1(String cname, String buttonname, String docunid,
+	public static String getDBListPersonInfo(String cname, String buttonname, String docunid,
 		String dbpath,String nextperson) {
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
@@ -260,7 +260,7 @@ public class WorkRequestXml {
 	}
 	
 	/**
-	 * Takes the same five arguments as getListPersonInfo1 and writes them in the same order. The
+	 * Takes the same five arguments as getDBListPersonInfo and writes them in the same order. The
 	 * action id is ACTION_DB_OPERATOR and the keys are ACTION_DB_OPERATOR_PARAM_ constants. Key
 	 * changes in one method are not picked up by the other.
 	 */
