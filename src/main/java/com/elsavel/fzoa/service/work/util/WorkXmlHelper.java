@@ -49,14 +49,14 @@ public class WorkXmlHelper {
 	public static String ACTION_WORKMIAN_PARAM_DOCUNID = "docUnid";
 
 	// /** 正文详情 */ 
-	public static String ACTION_WORKMIAN_PARAM_ACTION_WORKMIAN_PARAM_ACTIONID = "WF_DisplayMain";
+	public static String ACTION_WORKMIAN_PARAM_DETAIL_ACTIONID = "WF_DisplayMain";
 	/**
-	 * These nested-prefix names hold the same strings as the shorter constants above, such as
+	 * These DETAIL names hold the same strings as the shorter constants above, such as
 	 * "Operator", "DBPath" and "docUnid". Changing one of the pair changes only its own users.
 	 */
-	public static String ACTION_WORKMIAN_PARAM_ACTION_WORKMIAN_PARAM_OPERATOR = "Operator";
-	public static String ACTION_WORKMIAN_PARAM_ACTION_WORKMIAN_PARAM_DBPATH = "DBPath";
-	public static String ACTION_WORKMIAN_PARAM_ACTION_WORKMIAN_PARAM_DOCUNID = "docUnid";
+	public static String ACTION_WORKMIAN_PARAM_DETAIL_OPERATOR = "Operator";
+	public static String ACTION_WORKMIAN_PARAM_DETAIL_DBPATH = "DBPath";
+	public static String ACTION_WORKMIAN_PARAM_DETAIL_DOCUNID = "docUnid";
 	/**
 	 * The key for the action id is the lower-case "actionid". The action names themselves, like
 	 * "WF_DisplayMain", are sent under whatever key the caller pairs with this constant.
