@@ -43,15 +43,15 @@ public class WorkRequestXml {
 	
 	/**
 	 * Same three keys and order as getWorkMain. Only the action id differs
-	 * (ACTION_WORKMIAN_PARAM_ACTIONID2), so a change to the parameter set usually belongs in both
-	 * methods.
+	 * (ACTION_WORKMIAN_PARAM_ACTIONID_UNIVERSAL), so a change to the parameter set usually belongs
+	 * in both methods.
 	 */
 	public static String getWorkMainUniversal(String Operator, String DBPath,
 			String docUnid) {
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
-				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMIAN_PARAM_ACTIONID2));
+				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMIAN_PARAM_ACTIONID_UNIVERSAL));
 		// Operator
 		sb.append(XmlHelper.getActionParamXml(
 				WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR, Operator));
@@ -84,7 +84,7 @@ public class WorkRequestXml {
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
-				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMIAN_PARAM_ACTIONID3));
+				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMIAN_PARAM_ACTIONID_DISPDOC));
 		// username
 		sb.append(XmlHelper.getActionParamXml(
 				WorkXmlHelper.ACTION_WORKMIAN_PARAM_USERNAME, username));

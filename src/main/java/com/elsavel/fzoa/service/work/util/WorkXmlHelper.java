@@ -16,9 +16,9 @@ public class WorkXmlHelper {
 	// /** 
 	// * 获取正文信息名称邮政专用２
 	// * */ 
-	public static String ACTION_WORKMIAN_PARAM_ACTIONID2 = "WF_DisplayMainUniversal";
+	public static String ACTION_WORKMIAN_PARAM_ACTIONID_UNIVERSAL = "WF_DisplayMainUniversal";
 	// /** 获取正文信息 */ 
-	public static String ACTION_WORKMIAN_PARAM_ACTIONID3 = "DB_DispDoc";
+	public static String ACTION_WORKMIAN_PARAM_ACTIONID_DISPDOC = "DB_DispDoc";
 	// /** 获取正文信息--返回值 */ 
 	public static String ACTION_WORKMIAN_RESPONSE_ACTIONID2 = "Main";
 	// /** 自由流显示操作 */ 
@@ -61,7 +61,7 @@ public class WorkXmlHelper {
 	 * The key for the action id is the lower-case "actionid". The action names themselves, like
 	 * "WF_DisplayMain", are sent under whatever key the caller pairs with this constant.
 	 */
-	public static String ACTION_WORKMIAN_PARAM_ACTIONIDGO = "actionid";
+	public static String ACTION_WORKMIAN_PARAM_ACTIONID_KEY = "actionid";
 	/**
 	 * ActionStatus, MsgInfoID and DocOpenStatus head every display group in the same order. Each
 	 * group defines its own copy, so a value changed here does not reach the suffixed groups
