@@ -5,7 +5,7 @@ package com.elsavel.fzoa.service.work.domain;
  */
 
 @SuppressWarnings("serial")
-public class WorkOperateDomain extends WorkresponeDomain{
+public class WorkOperateDomain extends WorkResponseDomain{
 	private String actionStatus;
 	private String msgInfoID;
 	private String operateName;

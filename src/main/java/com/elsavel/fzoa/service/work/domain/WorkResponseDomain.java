@@ -6,6 +6,6 @@ import java.io.Serializable;
  * 封装服务器返回对象的父实体类  
  */
 
-public class WorkresponeDomain implements Serializable {
+public class WorkResponseDomain implements Serializable {
 	private static final long serialVersionUID = 1L;
 }
