@@ -20,7 +20,7 @@ public class WorkXmlHelper {
 	// /** 获取正文信息 */ 
 	public static String ACTION_WORKMIAN_PARAM_ACTIONID_DISPDOC = "DB_DispDoc";
 	// /** 获取正文信息--返回值 */ 
-	public static String ACTION_WORKMIAN_RESPONSE_ACTIONID2 = "Main";
+	public static String ACTION_WORKMIAN_RESPONSE_MAIN = "Main";
 	// /** 自由流显示操作 */ 
 	public static String ACTION_DISPLAYOPERATE_ACTIONID = "WF_DisplayOperate";
 	// /** 阅件单显示附件 */
