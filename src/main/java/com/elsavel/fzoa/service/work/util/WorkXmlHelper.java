@@ -16,11 +16,11 @@ public class WorkXmlHelper {
 	// /** 
 	// * 获取正文信息名称邮政专用２
 	// * */ 
-	public static String ACTION_WORKMIAN_PARAM_ACTIONID2 = "WF_DisplayMainUniversal";
+	public static String ACTION_WORKMIAN_PARAM_ACTIONID_UNIVERSAL = "WF_DisplayMainUniversal";
 	// /** 获取正文信息 */ 
-	public static String ACTION_WORKMIAN_PARAM_ACTIONID3 = "DB_DispDoc";
+	public static String ACTION_WORKMIAN_PARAM_ACTIONID_DISPDOC = "DB_DispDoc";
 	// /** 获取正文信息--返回值 */ 
-	public static String ACTION_WORKMIAN_RESPONSE_ACTIONID2 = "Main";
+	public static String ACTION_WORKMIAN_RESPONSE_MAIN = "Main";
 	// /** 自由流显示操作 */ 
 	public static String ACTION_DISPLAYOPERATE_ACTIONID = "WF_DisplayOperate";
 	// /** 阅件单显示附件 */
@@ -49,19 +49,19 @@ public class WorkXmlHelper {
 	public static String ACTION_WORKMIAN_PARAM_DOCUNID = "docUnid";
 
 	// /** 正文详情 */ 
-	public static String ACTION_WORKMIAN_PARAM_ACTION_WORKMIAN_PARAM_ACTIONID = "WF_DisplayMain";
+	public static String ACTION_WORKMIAN_PARAM_DETAIL_ACTIONID = "WF_DisplayMain";
 	/**
-	 * These nested-prefix names hold the same strings as the shorter constants above, such as
+	 * These DETAIL names hold the same strings as the shorter constants above, such as
 	 * "Operator", "DBPath" and "docUnid". Changing one of the pair changes only its own users.
 	 */
-	public static String ACTION_WORKMIAN_PARAM_ACTION_WORKMIAN_PARAM_OPERATOR = "Operator";
-	public static String ACTION_WORKMIAN_PARAM_ACTION_WORKMIAN_PARAM_DBPATH = "DBPath";
-	public static String ACTION_WORKMIAN_PARAM_ACTION_WORKMIAN_PARAM_DOCUNID = "docUnid";
+	public static String ACTION_WORKMIAN_PARAM_DETAIL_OPERATOR = "Operator";
+	public static String ACTION_WORKMIAN_PARAM_DETAIL_DBPATH = "DBPath";
+	public static String ACTION_WORKMIAN_PARAM_DETAIL_DOCUNID = "docUnid";
 	/**
 	 * The key for the action id is the lower-case "actionid". The action names themselves, like
 	 * "WF_DisplayMain", are sent under whatever key the caller pairs with this constant.
 	 */
-	public static String ACTION_WORKMIAN_PARAM_ACTIONIDGO = "actionid";
+	public static String ACTION_WORKMIAN_PARAM_ACTIONID_KEY = "actionid";
 	/**
 	 * ActionStatus, MsgInfoID and DocOpenStatus head every display group in the same order. Each
 	 * group defines its own copy, so a value changed here does not reach the suffixed groups
