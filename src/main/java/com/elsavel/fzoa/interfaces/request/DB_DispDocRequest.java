@@ -28,9 +28,9 @@ public class DB_DispDocRequest implements RequestInterface{
 		String userid = param.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionid = param.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		//获取具体action接口action节点中的内容
-		String operator = param.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_CNAME);
-		String dbpath = param.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH1);
-		String docunid = param.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID1);
+		String operator = param.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_CNAME);
+		String dbpath = param.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH1);
+		String docunid = param.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID1);
 		//拼接请求xml
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
 		sb.append(XmlHelper.getRequestStart());

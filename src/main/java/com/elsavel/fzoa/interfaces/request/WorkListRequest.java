@@ -28,8 +28,8 @@ public class WorkListRequest implements RequestInterface{
 		String usernameTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERNAME);
 		String userIdTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionId = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
-		String Operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
-		String DBPath = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
+		String Operator = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR);
+		String DBPath = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH);
 		String ViewName = params.get(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_ViewName);
 		String SearchKey = params.get(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_SearchKey);
 		String SearchKeyMatch = params.get(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_SearchKeyMatch);

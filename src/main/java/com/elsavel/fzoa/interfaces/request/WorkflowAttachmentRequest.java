@@ -36,9 +36,9 @@ public class WorkflowAttachmentRequest implements RequestInterface{
 		String usernameTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERNAME);
 		String userIdTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionId = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
-		String operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
-		String DBPath = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
-		String docunid = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID);
+		String operator = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR);
+		String DBPath = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH);
+		String docunid = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID);
 		
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
 		sb.append(XmlHelper.getRequestStart());

@@ -31,11 +31,11 @@ public class WorkflowDisplayButtonRequest implements RequestInterface {
 		String userid = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionid = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		//接口参数信息
-		String operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
+		String operator = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR);
 		// Missing keys come back as null from the map and are passed to the XML builder unchanged;
 		// nothing here checks them.
-		String dbpath = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
-		String docunid = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID);
+		String dbpath = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH);
+		String docunid = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID);
 		// XML拼凑
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);//添加xml声明头
 		// The timeout check block is appended before the action so it sits first inside the

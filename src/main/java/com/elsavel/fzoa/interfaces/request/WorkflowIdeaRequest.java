@@ -32,11 +32,11 @@ public class WorkflowIdeaRequest implements RequestInterface {
 		String userIdTimeout = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionId = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		//workmain页面的接口中的请求/获取当前节点类型所需数据
-		String operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
+		String operator = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR);
 		// The docunid and the two preceding values are read with the workmain keys, the same ones
 		// the display-button and main-text requests use.
-		String dbpath = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
-		String docunid = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID);
+		String dbpath = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH);
+		String docunid = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID);
 		// XML拼凑
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);//添加xml声明头
 		// The envelope is header, request start, timeout check, action, request end; each piece is

@@ -31,11 +31,11 @@ public class WorkflowMainRequest implements RequestInterface {
 		String userid = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionid = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		//接口参数信息
-		String operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
+		String operator = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR);
 		// Values absent from the map arrive as null and are handed to getWorkMainUniversal as they
 		// are, with no default or check.
-		String dbPath  = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
-		String docUnid = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID);
+		String dbPath  = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH);
+		String docUnid = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID);
 		// XML拼凑
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);//添加xml声明头
 		// Same envelope as the other workflow requests: header, request start, timeout check,

@@ -31,10 +31,10 @@ public class WorkflowOperatorDisplayRequest implements RequestInterface {
 		String userid = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionid = params.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 		//接口参数信息
-		String operator = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR);
+		String operator = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR);
 		// Missing keys yield null and are passed through to getDisplayOperate without checks.
-		String dbpath = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH);
-		String docunid = params.get(WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID);
+		String dbpath = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH);
+		String docunid = params.get(WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID);
 		// XML拼凑
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);//添加xml声明头
 		// The timeout check block is placed before the action block inside the request element.

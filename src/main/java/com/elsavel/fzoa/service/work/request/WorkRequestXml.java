@@ -13,7 +13,7 @@ import com.elsavel.fzoa.service.work.util.WorkXmlHelper;
 public class WorkRequestXml {
 
 	/**
-	 * Builds a request for action ACTION_WORKMIAN_PARAM_ACTIONID with three entries: Operator,
+	 * Builds a request for action ACTION_WORKMAIN_PARAM_ACTIONID with three entries: Operator,
 	 * DBPath, DocUnid.
 	 */
 	public static String getWorkMain(String Operator, String DBPath,
@@ -24,16 +24,16 @@ public class WorkRequestXml {
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
-				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMIAN_PARAM_ACTIONID));
+				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMAIN_PARAM_ACTIONID));
 		// Operator
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR, Operator));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR, Operator));
 		// DBPath
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH, DBPath));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH, DBPath));
 		// DocUnid
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID, docUnid));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID, docUnid));
 		// 复制XML End标签
 		sb.append(XmlHelper.getActionXmlEnd());
 		// Returns the concatenation start + 3 param entries + end; the buffer is dropped
@@ -43,7 +43,7 @@ public class WorkRequestXml {
 	
 	/**
 	 * Same three keys and order as getWorkMain. Only the action id differs
-	 * (ACTION_WORKMIAN_PARAM_ACTIONID_UNIVERSAL), so a change to the parameter set usually belongs
+	 * (ACTION_WORKMAIN_PARAM_ACTIONID_UNIVERSAL), so a change to the parameter set usually belongs
 	 * in both methods.
 	 */
 	public static String getWorkMainUniversal(String Operator, String DBPath,
@@ -51,16 +51,16 @@ public class WorkRequestXml {
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
-				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMIAN_PARAM_ACTIONID_UNIVERSAL));
+				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMAIN_PARAM_ACTIONID_UNIVERSAL));
 		// Operator
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR, Operator));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR, Operator));
 		// DBPath
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH, DBPath));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH, DBPath));
 		// DocUnid
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID, docUnid));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID, docUnid));
 		// 复制XML End标签
 		sb.append(XmlHelper.getActionXmlEnd());
 		// Output differs from getWorkMain only inside the start tag.
@@ -84,22 +84,22 @@ public class WorkRequestXml {
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
-				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMIAN_PARAM_ACTIONID_DISPDOC));
+				.getActionXmlStart(WorkXmlHelper.ACTION_WORKMAIN_PARAM_ACTIONID_DISPDOC));
 		// username
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_USERNAME, username));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_USERNAME, username));
 		// userid
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_USERID, userid));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_USERID, userid));
 		// cname
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_CNAME, cname));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_CNAME, cname));
 		// docunid
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID1, docunid));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID1, docunid));
 		// dbpath
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH1, dbpath));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH1, dbpath));
 		// 复制XML End标签
 		sb.append(XmlHelper.getActionXmlEnd());
 		// Five param entries; note the dbpath entry follows docunid in this output.
@@ -303,7 +303,7 @@ public class WorkRequestXml {
 	public static String getDisplayOperate(String Operator, String DBPath,
 			String docUnid) {
 		// Request for ACTION_DISPLAYOPERATE_ACTIONID with Operator, DBPath, DocUnid. It uses the
-		// ACTION_DISPLAYOPERATE_PARAM_ keys rather than the shared WORKMIAN keys.
+		// ACTION_DISPLAYOPERATE_PARAM_ keys rather than the shared WORKMAIN keys.
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
@@ -360,8 +360,8 @@ public class WorkRequestXml {
 	public static String getWorkShitu(String Operator, String DBPath,
 			String ViewName, String SearchKey, String SearchKeyMatch,
 			String Start, String Count) {
-		// The view action ACTION_WORKDISPLAY_PARAM_ACTIONID borrows ACTION_WORKMIAN_PARAM_OPERATOR
-		// and ACTION_WORKMIAN_PARAM_DBPATH for its first two entries and uses WORKDISPLAY keys for
+		// The view action ACTION_WORKDISPLAY_PARAM_ACTIONID borrows ACTION_WORKMAIN_PARAM_OPERATOR
+		// and ACTION_WORKMAIN_PARAM_DBPATH for its first two entries and uses WORKDISPLAY keys for
 		// the other five. Start and Count are strings written as given. Paging values such as "0"
 		// and "20" are never parsed or range-checked here.
 		StringBuffer sb = new StringBuffer();
@@ -370,10 +370,10 @@ public class WorkRequestXml {
 				.getActionXmlStart(WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_ACTIONID));
 		// Operator
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR, Operator));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR, Operator));
 		// DBPath
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH, DBPath));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH, DBPath));
 		// ViewName
 		sb.append(XmlHelper.getActionParamXml(
 				WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_ViewName, ViewName));
@@ -392,7 +392,7 @@ public class WorkRequestXml {
 				WorkXmlHelper.ACTION_WORKDISPLAY_PARAM_Count, Count));
 		// 复制XML End标签
 		sb.append(XmlHelper.getActionXmlEnd());
-		// Seven entries: two WORKMIAN keys, then five WORKDISPLAY keys.
+		// Seven entries: two WORKMAIN keys, then five WORKDISPLAY keys.
 		return sb.toString();
 	}
 
@@ -407,23 +407,23 @@ public class WorkRequestXml {
 	public static String getWorkfujian(String Operator, String DBPath,
 			String docUnid) {
 		// Attachment request under ACTION_DisplayAttachment_ACTIONID. It reuses the three
-		// ACTION_WORKMIAN_PARAM_ keys, so renaming those constants also changes this request.
+		// ACTION_WORKMAIN_PARAM_ keys, so renaming those constants also changes this request.
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
 				.getActionXmlStart(WorkXmlHelper.ACTION_DisplayAttachment_ACTIONID));
 		// Operator
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR, Operator));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR, Operator));
 		// DBPath
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH, DBPath));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH, DBPath));
 		// DocUnid
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID, docUnid));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID, docUnid));
 		// 复制XML End标签
 		sb.append(XmlHelper.getActionXmlEnd());
-		// Three WORKMIAN-keyed entries under the attachment action id.
+		// Three WORKMAIN-keyed entries under the attachment action id.
 		return sb.toString();
 	}
 
@@ -438,23 +438,23 @@ public class WorkRequestXml {
 	public static String getWorkIdea(String Operator, String DBPath,
 			String docUnid) {
 		// Opinion request under ACTION_Idea_display_ACTIONID. Like getWorkfujian, it reuses the
-		// ACTION_WORKMIAN_PARAM_ Operator, DBPath and DocUnid keys.
+		// ACTION_WORKMAIN_PARAM_ Operator, DBPath and DocUnid keys.
 		StringBuffer sb = new StringBuffer();
 		// 复制Action XML Start标签
 		sb.append(XmlHelper
 				.getActionXmlStart(WorkXmlHelper.ACTION_Idea_display_ACTIONID));
 		// Operator
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_OPERATOR, Operator));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_OPERATOR, Operator));
 		// DBPath
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DBPATH, DBPath));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DBPATH, DBPath));
 		// DocUnid
 		sb.append(XmlHelper.getActionParamXml(
-				WorkXmlHelper.ACTION_WORKMIAN_PARAM_DOCUNID, docUnid));
+				WorkXmlHelper.ACTION_WORKMAIN_PARAM_DOCUNID, docUnid));
 		// 复制XML End标签
 		sb.append(XmlHelper.getActionXmlEnd());
-		// Three WORKMIAN-keyed entries under the opinion action id.
+		// Three WORKMAIN-keyed entries under the opinion action id.
 		return sb.toString();
 	}
 
