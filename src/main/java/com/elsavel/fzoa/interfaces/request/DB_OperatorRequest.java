@@ -32,11 +32,11 @@ public class DB_OperatorRequest implements RequestInterface{
 			String userIdTimeout = param.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 			String sessionId = param.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
 			//获取action具体参数
-			String cname = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_CNAME);
-			String buttonname = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_BUTTONNAME);
-			String docunid = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_DOCUNID);
-			String dbpath = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_DBPATH);
-			String nextperson = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_NEXTPERSON);
+			String cname = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_CNAME);
+			String buttonname = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_BUTTONNAME);
+			String docunid = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_DOCUNID);
+			String dbpath = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_DBPATH);
+			String nextperson = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_NEXTPERSON);
 			//拼接请求xml
 			StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
 			sb.append(XmlHelper.getRequestStart());

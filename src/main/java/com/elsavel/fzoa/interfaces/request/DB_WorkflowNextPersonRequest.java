@@ -26,11 +26,11 @@ public class DB_WorkflowNextPersonRequest implements RequestInterface {
 		String usernameTimeout = param.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERNAME);
 		String userIdTimeout = param.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_USERID);
 		String sessionId = param.get(LoginXmlHelper.ACTION_TIMEOUT_PARAM_SESSIONID);
-		String cname = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_CNAME);
-		String buttonname = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_BUTTONNAME);
-		String docunid = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_DOCUNID);
-		String dbpath = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_DBPATH);
-		String nextperson = param.get(WorkXmlHelper.ACTION_DB_OPERATOR_PARAM_NEXTPERSON);
+		String cname = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_CNAME);
+		String buttonname = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_BUTTONNAME);
+		String docunid = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_DOCUNID);
+		String dbpath = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_DBPATH);
+		String nextperson = param.get(WorkXmlHelper.ACTION_DB_LISTPERSONINFO_PARAM_NEXTPERSON);
 		StringBuffer sb = new StringBuffer(XmlHelper.XML_HEADER);
 		sb.append(XmlHelper.getRequestStart());
 		sb.append(LoginRequestXml.getTimeOutActionXml(usernameTimeout, userIdTimeout, sessionId));
