@@ -69,8 +69,7 @@ public class DaiBanData extends RequestHelp {
 					}else if(name.equals("form")){
 						todo.form = parser.nextText();
 					}else if(name.equals("docunid")){
-						// The docunid tag is stored in the field spelled ducunid.
-						todo.ducunid = parser.nextText();
+						todo.docunid = parser.nextText();
 					}else if(name.equals("dbpath")){
 						todo.dbpath = parser.nextText();
 					}else if(name.equals("dbtype")){

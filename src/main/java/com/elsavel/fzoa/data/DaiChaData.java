@@ -64,8 +64,7 @@ public class DaiChaData extends RequestHelp {
 					}else if(name.equals("createdept")){
 						item.createdept = parser.nextText();
 					}else if(name.equals("docunid")){
-						// The docunid tag is stored in the field spelled ducunid.
-						item.ducunid = parser.nextText();
+						item.docunid = parser.nextText();
 					}
 					break;
 				case XmlPullParser.END_TAG:

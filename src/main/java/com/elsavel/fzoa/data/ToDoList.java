@@ -7,7 +7,7 @@ public class ToDoList {
 	/**
 	 * 文档ID
 	 */
-	public String ducunid;
+	public String docunid;
 	/**
 	 * 可以操作的当前标题
 	 */

@@ -11,7 +11,7 @@ public class ToInspection {
 	/**
 	 * 文档unid
 	 */
-	public String ducunid;
+	public String docunid;
 	/**
 	 * 时间
 	 */

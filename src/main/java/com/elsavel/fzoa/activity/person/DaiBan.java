@@ -185,7 +185,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("time", v_gtdl.toDoList.get(i).createtime);
 						map.put("text", v_gtdl.toDoList.get(i).title);
-						map.put("docunid", v_gtdl.toDoList.get(i).ducunid);
+						map.put("docunid", v_gtdl.toDoList.get(i).docunid);
 						map.put("dbtype", v_gtdl.toDoList.get(i).dbtype);
 						map.put("dbpath", v_gtdl.toDoList.get(i).dbpath);
 						rows.add(map);
@@ -196,7 +196,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("time", v_gtdl.toDoList.get(i).createtime);
 						map.put("text", v_gtdl.toDoList.get(i).title);
-						map.put("docunid", v_gtdl.toDoList.get(i).ducunid);
+						map.put("docunid", v_gtdl.toDoList.get(i).docunid);
 						map.put("dbtype", v_gtdl.toDoList.get(i).dbtype);
 						map.put("dbpath", v_gtdl.toDoList.get(i).dbpath);
 						rows.add(map);

@@ -166,7 +166,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("time", til.toInspectionList.get(i).createtime);
 						map.put("text", til.toInspectionList.get(i).title);
-						map.put("docunid", til.toInspectionList.get(i).ducunid);
+						map.put("docunid", til.toInspectionList.get(i).docunid);
 						rows.add(map);
 					}
 					return "more";
@@ -175,7 +175,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("time", til.toInspectionList.get(i).createtime);
 						map.put("text", til.toInspectionList.get(i).title);
-						map.put("docunid", til.toInspectionList.get(i).ducunid);
+						map.put("docunid", til.toInspectionList.get(i).docunid);
 						rows.add(map);
 					}
 					return "less";
