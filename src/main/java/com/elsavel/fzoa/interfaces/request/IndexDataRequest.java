@@ -42,8 +42,8 @@ public class IndexDataRequest implements RequestInterface {
 		// count, company bulletins, department bulletins, to-do count 2. Keep it if the reply is
 		// read by position.
 		sbXML.append(EmailRequestXml.getInBoxCountActionXml(username, userid));//收件箱
-		sbXML.append(NoticeRequestXml.getCorporationBulletionNewActionXml(username, userid));//公司公告
-		sbXML.append(NoticeRequestXml.getDepartmentBulletionNewActionXml(username, userid));//部门公告
+		sbXML.append(NoticeRequestXml.getCorporationBulletinNewActionXml(username, userid));//公司公告
+		sbXML.append(NoticeRequestXml.getDepartmentBulletinNewActionXml(username, userid));//部门公告
 		sbXML.append(PersonalRequestXml.getWorkflowToDoCountActionXml(username, userid, toDoCountCname));
 		sbXML.append(XmlHelper.getRequestEnd());
 		return sbXML.toString();

@@ -58,7 +58,7 @@ public class IndexRequest implements RequestInterface {
 		// count, inbox count, picture news. Keep it if the reply is read in that order.
 		sbXML.append(NoticeRequestXml.getCorporationBulletinListActionXml(strActionUsername,
 				strActionUserId, strStart, strLimit));
-		sbXML.append(NoticeRequestXml.getDepartmentBulletionListActionXml(
+		sbXML.append(NoticeRequestXml.getDepartmentBulletinListActionXml(
 				strActionUsername, strActionUserId, strStart, strLimit));
 		sbXML.append(PersonalRequestXml.getToDoCountActionXml(strActionUsername, strActionUserId, toDoCountCname));
 		sbXML.append(PersonalRequestXml.getToInspectionCountActionXml(strActionUsername, strActionUserId, toDoCountCname));

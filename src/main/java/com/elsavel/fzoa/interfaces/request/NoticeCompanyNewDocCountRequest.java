@@ -51,10 +51,10 @@ public class NoticeCompanyNewDocCountRequest implements RequestInterface {
 
 		// The company action comes first, then the department action, so both counts travel in one
 		// request.
-		buffer.append(NoticeRequestXml.getCorporationBulletionNewActionXml(
+		buffer.append(NoticeRequestXml.getCorporationBulletinNewActionXml(
 				username, userId));
 		
-		buffer.append(NoticeRequestXml.getDepartmentBulletionNewActionXml(
+		buffer.append(NoticeRequestXml.getDepartmentBulletinNewActionXml(
 				username, userId));
 
 		// Closes the request opened by getRequestStart.

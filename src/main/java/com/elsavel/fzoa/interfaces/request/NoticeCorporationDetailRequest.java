@@ -53,7 +53,7 @@ public class NoticeCorporationDetailRequest implements RequestInterface {
 				userIdTimeout, sessionId));
 
 		// Only a single action is added, so the request carries just this one document lookup.
-		buffer.append(NoticeRequestXml.getCorporationBulletionDocumentActionXml(
+		buffer.append(NoticeRequestXml.getCorporationBulletinDocumentActionXml(
 				username, userId, docunid));
 
 		// Must close what getRequestStart opened, or the body is left unterminated.

@@ -51,7 +51,7 @@ public class NoticeDepartmentDetailRequest implements RequestInterface {
 				userIdTimeout, sessionId));
 
 		// This is the only action in the request, after the timeout action.
-		buffer.append(NoticeRequestXml.getDepartmentBulletionDocumentActionXml(username, userId, docunid));
+		buffer.append(NoticeRequestXml.getDepartmentBulletinDocumentActionXml(username, userId, docunid));
 		
 		// Closes the request element opened near the top.
 		buffer.append(XmlHelper.getRequestEnd());

@@ -55,7 +55,7 @@ public class NoticeDepartmentListRequest implements RequestInterface {
 		buffer.append(LoginRequestXml.getTimeOutActionXml(usernameTimeout,
 				userIdTimeout, sessionId));
 
-		buffer.append(NoticeRequestXml.getDepartmentBulletionListActionXml(
+		buffer.append(NoticeRequestXml.getDepartmentBulletinListActionXml(
 				username, userId, start, limit));
 
 		buffer.append(XmlHelper.getRequestEnd());

@@ -49,7 +49,7 @@ public class NoticeDeptNewDocCountRequest implements RequestInterface {
 
 		// Only the department count action is included, unlike the combined company-and-department
 		// count request.
-		buffer.append(NoticeRequestXml.getDepartmentBulletionNewActionXml(
+		buffer.append(NoticeRequestXml.getDepartmentBulletinNewActionXml(
 				username, userId));
 
 		buffer.append(XmlHelper.getRequestEnd());

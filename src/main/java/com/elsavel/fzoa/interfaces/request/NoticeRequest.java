@@ -51,15 +51,15 @@ public class NoticeRequest implements RequestInterface{
 		//集团公告列表
 		buffer.append(NoticeRequestXml.getCorporationBulletinListActionXml(username, userId, start, limit));
 		//集团公告内容
-		buffer.append(NoticeRequestXml.getCorporationBulletionDocumentActionXml(username, userId, docunid));
+		buffer.append(NoticeRequestXml.getCorporationBulletinDocumentActionXml(username, userId, docunid));
 		//集团最新公告数量
-		buffer.append(NoticeRequestXml.getCorporationBulletionNewActionXml(username, userId));
+		buffer.append(NoticeRequestXml.getCorporationBulletinNewActionXml(username, userId));
 		//部门公告内容
-		buffer.append(NoticeRequestXml.getDepartmentBulletionDocumentActionXml(username, userId, docunid));
+		buffer.append(NoticeRequestXml.getDepartmentBulletinDocumentActionXml(username, userId, docunid));
 		//部门公告列表
-		buffer.append(NoticeRequestXml.getDepartmentBulletionListActionXml(username, userId, start, limit));
+		buffer.append(NoticeRequestXml.getDepartmentBulletinListActionXml(username, userId, start, limit));
 		//部门最新公告数量
-		buffer.append(NoticeRequestXml.getDepartmentBulletionNewActionXml(username, userId));
+		buffer.append(NoticeRequestXml.getDepartmentBulletinNewActionXml(username, userId));
 		
 		
 		// Closes the request after the last department action.

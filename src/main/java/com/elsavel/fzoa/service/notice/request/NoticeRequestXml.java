@@ -30,7 +30,7 @@ public class NoticeRequestXml
         return sb.toString();
 	}
 	//公司公告主体
-	public static String getCorporationBulletionDocumentActionXml(String username,String userid,String docunid)
+	public static String getCorporationBulletinDocumentActionXml(String username,String userid,String docunid)
 	{
 		// Unlike the list builder above, this method appends username, userid and docunid without
 		// URL-encoding.
@@ -43,7 +43,7 @@ public class NoticeRequestXml
         return sb.toString();
 	}
 	//公司公告最新
-	public static String getCorporationBulletionNewActionXml(String username,String userid)
+	public static String getCorporationBulletinNewActionXml(String username,String userid)
 	{
 		// Only username and userid are sent, both unencoded. The action alone selects the newest
 		// entries.
@@ -55,7 +55,7 @@ public class NoticeRequestXml
         return sb.toString();
 	}
 	//部门公告列表
-	public static String getDepartmentBulletionListActionXml(String username,String userid,String start,String limit)
+	public static String getDepartmentBulletinListActionXml(String username,String userid,String start,String limit)
 	{
     	// Every argument is URL-encoded here, so a null argument throws NullPointerException
     	// before any XML is built.
@@ -74,7 +74,7 @@ public class NoticeRequestXml
         return sb.toString();
 	}
 	//部门公告主体
-	public static String getDepartmentBulletionDocumentActionXml(String username,String userid,String docunid)
+	public static String getDepartmentBulletinDocumentActionXml(String username,String userid,String docunid)
 	{
     	// All three values are URL-encoded, including docunid. The corporate document builder
     	// sends docunid as given.
@@ -91,7 +91,7 @@ public class NoticeRequestXml
         return sb.toString();
 	}
 	//部门公告最新
-	public static String getDepartmentBulletionNewActionXml(String username,String userid)
+	public static String getDepartmentBulletinNewActionXml(String username,String userid)
 	{
 		// Same shape as the corporate newest request, with the department action name in place of
 		// the corporate one.
