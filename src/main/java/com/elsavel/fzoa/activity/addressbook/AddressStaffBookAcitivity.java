@@ -128,7 +128,7 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (ad1 == null) {
-				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context);
 			} else if (!ad1.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));

@@ -170,7 +170,7 @@ public class Addressdeptbook extends BaseActivity {
 			   em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION,context);
 		    }
 		   else if(adl == null){
-			   em.disposeException(ExceptionManage.NOT_DATA_DISPALY,context);
+			   em.disposeException(ExceptionManage.NOT_DATA_DISPLAY,context);
 		    }else { 
 		    	// A response with success false is treated as an expired login and sends the user
 		    	// to the login screen.
@@ -227,7 +227,7 @@ public class Addressdeptbook extends BaseActivity {
 			   em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION,context);
 		    }
 		   else if(adl == null){
-			   em.disposeException(ExceptionManage.NOT_DATA_DISPALY,context);
+			   em.disposeException(ExceptionManage.NOT_DATA_DISPLAY,context);
 		    }else{ 
 		    	if(adl.success){
 				    listData=new ArrayList<Map<String,Object>>();

@@ -284,7 +284,7 @@ public class HomeActivity extends BaseActivity implements NotifyRefresh {
 				
 				// A null result means the request gave nothing back and is reported as error 502.
 				if (null == index_count) {
-					em.disposeException(ExceptionManage.NOT_DATA_DISPALY,
+					em.disposeException(ExceptionManage.NOT_DATA_DISPLAY,
 							context);
 				} else if (!index_count.success) {
 					em.disposeException("登录超时， 请重新登录！", context);

@@ -175,7 +175,7 @@ public class PersonActivity extends BaseActivity implements NotifyRefresh {
 			if ("NetWorkUnavailable".equals(flag)) {
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (pc == null) {
-				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context);
 			} else if (!pc.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				Intent intent = new Intent(context, LoginActivity.class);

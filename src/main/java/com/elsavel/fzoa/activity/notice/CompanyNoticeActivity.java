@@ -201,7 +201,7 @@ public class CompanyNoticeActivity extends BaseActivity implements NotifyRefresh
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (cbl == null) {
-				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context);
 			} else if (!cbl.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));

@@ -117,7 +117,7 @@ public class CompanyNoticeDocActivity extends BaseActivity{
 			if ("NetWorkUnavailable".equals(result)) { 
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context); 
 			}else if (cbd == null) { 
-				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context); 
+				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context); 
 			}else if (!cbd.success) { 
 				em.disposeException("登录超时， 请重新登录！", context); 
 				context.startActivity(new Intent(context, LoginActivity.class)); 

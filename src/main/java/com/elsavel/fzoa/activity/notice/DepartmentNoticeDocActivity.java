@@ -115,7 +115,7 @@ public class DepartmentNoticeDocActivity extends BaseActivity {
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (dbd == null) {
-				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context);
 			}else if (!dbd.success){//判断是否为其他用户登录
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context,LoginActivity.class));

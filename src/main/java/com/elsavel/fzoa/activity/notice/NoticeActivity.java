@@ -158,7 +158,7 @@ public class NoticeActivity extends BaseActivity implements NotifyRefresh {
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (cnnd == null) {
-				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context);
 			} else {
 				// A response that is present but unsuccessful is treated as an expired session and
 				// sends the user to the login screen.

@@ -220,7 +220,7 @@ public class DaiBan extends BaseActivity implements NotifyRefresh {
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (v_gtdl == null) {
-				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context);
 			} else {
 				if (!v_gtdl.success) {
 					em.disposeException("登录超时， 请重新登录！", context);

@@ -195,7 +195,7 @@ public class DaiCha extends BaseActivity implements NotifyRefresh {
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
 			} else if (til == null) {
-				em.disposeException(ExceptionManage.NOT_DATA_DISPALY, context);
+				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context);
 			} else {
 				if (!til.success) {
 					em.disposeException("登录超时， 请重新登录！", context);

@@ -12,7 +12,7 @@ public class ExceptionManage
 
 	public static final String NETWORK_NOT_CONNECTION = "501";
 
-	public static final String NOT_DATA_DISPALY = "502";
+	public static final String NOT_DATA_DISPLAY = "502";
 
 	public static final String LOGIN_STATE = "503";
 
@@ -44,7 +44,7 @@ public class ExceptionManage
 		if (NETWORK_NOT_CONNECTION.equals(msg))
 		{
 			baseActivity.postToastMsg(baseActivity.TOAST_MSG, "您的网络异常，请检查网络设置后重试", 2000);
-		} else if (NOT_DATA_DISPALY.equals(msg))
+		} else if (NOT_DATA_DISPLAY.equals(msg))
 		{
 			baseActivity.postToastMsg(baseActivity.TOAST_MSG, "暂时无数据展示或服务无响应，请稍候或请重新连接！", 3000);
 		} else if (SERVICE_NOREQUEST.equals(msg))
