@@ -32,7 +32,7 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 	private List<Map<String, Object>> listData = null;
 	
 	private AddressstaffbookData asbData = new AddressstaffbookData();
-	private Addressstafflist ad1;
+	private Addressstafflist asl;
 	
 	private Button leftButton;
 
@@ -47,13 +47,13 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
-			String staffname = ad1.stafflist.get(position).staffname;
-			String post = ad1.stafflist.get(position).post;
-			String phone = ad1.stafflist.get(position).phone;
-			String mobile = ad1.stafflist.get(position).mobile;
-			String sphone = ad1.stafflist.get(position).sphone;
-			String smobile = ad1.stafflist.get(position).smobile;
-			String email = ad1.stafflist.get(position).email;
+			String staffname = asl.stafflist.get(position).staffname;
+			String post = asl.stafflist.get(position).post;
+			String phone = asl.stafflist.get(position).phone;
+			String mobile = asl.stafflist.get(position).mobile;
+			String sphone = asl.stafflist.get(position).sphone;
+			String smobile = asl.stafflist.get(position).smobile;
+			String email = asl.stafflist.get(position).email;
 					
 			Intent intent = new Intent(context, AddressStaffInfoActivity.class);
 			intent.putExtra("staffname", staffname);
@@ -116,7 +116,7 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 			if (!GeneralUtils.isNetworkAvailable(context)) {// 检查是否有网络连接
 				retStr = "NetWorkUnavailable";
 			} else {
-				ad1 = asbData.sendClientRequest(params[0],
+				asl = asbData.sendClientRequest(params[0],
 						params[1], params[2], params[3], params[4], params[5]);
 
 			}
@@ -127,19 +127,19 @@ public class AddressStaffBookAcitivity extends BaseActivity {
 		protected void onPostExecute(String result) {
 			if ("NetWorkUnavailable".equals(result)) {
 				em.disposeException(ExceptionManage.NETWORK_NOT_CONNECTION, context);
-			} else if (ad1 == null) {
+			} else if (asl == null) {
 				em.disposeException(ExceptionManage.NOT_DATA_DISPLAY, context);
-			} else if (!ad1.success) {
+			} else if (!asl.success) {
 				em.disposeException("登录超时， 请重新登录！", context);
 				context.startActivity(new Intent(context, LoginActivity.class));
 			} else {
 				
 				listData = new ArrayList<Map<String, Object>>();
 				Map<String, Object> map;
-				if (ad1 != null) {
-					for (int i = 0; i < ad1.stafflist.size(); i++) {
+				if (asl != null) {
+					for (int i = 0; i < asl.stafflist.size(); i++) {
 						map = new HashMap<String, Object>();
-						map.put("staffname", ad1.stafflist.get(i).staffname);
+						map.put("staffname", asl.stafflist.get(i).staffname);
 						listData.add(map);
 					}
 				}
